@@ -1,0 +1,117 @@
+package com.example.energyplan.activity.liife;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+
+import com.example.energyplan.R;
+import com.example.energyplan.adapter.life.ZhishixqAdapter;
+import com.example.energyplan.bean.QingqiuListBean;
+import com.example.energyplan.frame.BaseMvpActivity;
+import com.example.energyplan.model.HomeModel;
+import com.example.energyplan.utils.MyUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the items in a single-column list; tapping one opens ZhishixqDetailActivity with that
+ * item's fields.
+ */
+public class ZhishixqActivity extends BaseMvpActivity<HomeModel> {
+
+    @BindView(R.id.rec)
+    RecyclerView rec;
+    private LinearLayoutManager  linearLayoutManager;
+    private ZhishixqAdapter zhishixqAdapter;
+    private List<QingqiuListBean.DataBean> list;
+    @BindView(R.id.sm)
+    SmartRefreshLayout mSm;
+    @BindView(R.id.rela)
+    RelativeLayout rela;
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_zhishixq;
+    }
+
+    @Override
+    public void initView() {
+        list = new ArrayList<>();
+        linearLayoutManager = new LinearLayoutManager(this);
+        zhishixqAdapter = new ZhishixqAdapter(this,list);
+        rec.setLayoutManager(linearLayoutManager);
+        rec.setAdapter(zhishixqAdapter);
+        zhishixqAdapter.setItemOnclikListener(new ZhishixqAdapter.ItemOnclikListener() {
+            @Override
+            public void setonclik(int position) {
+                Intent intent  = new Intent(ZhishixqActivity.this, ZhishixqDetailActivity.class);
+                // These keys must match what ZhishixqDetailActivity reads. createTime is read
+                // there as a long, so it must be put as one.
+                intent.putExtra("id",list.get(position).getId());
+                intent.putExtra("createTime",list.get(position).getCreateTime());
+                intent.putExtra("contentTitle",list.get(position).getContentTitle());
+                intent.putExtra("contentDetails",list.get(position).getContentDetails());
+                startActivity(intent);
+            }
+        });
+        mSm.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                // onResponse appends rather than replaces, so without this clear a refresh would
+                // show every item twice.
+                list.clear();
+                initData();
+                mSm.finishRefresh();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // The dialog is dismissed at the top of onResponse.
+        mDialog.show();
+        mPresenter.getData(8);
+    }
+
+    @Override
+    public HomeModel getModel() {
+        return new HomeModel();
+    }
+
+    @Override
+    public void onResponse(int flag, Object[] responses) {
+        mDialog.dismiss();
+        // The first response element must be a QingqiuListBean, or this cast throws.
+        QingqiuListBean bean = (QingqiuListBean) responses[0];
+        // Only code "1" touches the list; any other code goes to MyUtils.setStatus and the current
+        // items stay.
+        if (bean.getCode().equals("1")){
+            List<QingqiuListBean.DataBean> data = bean.getData();
+            list.addAll(data);
+            // rela takes the list's place whenever there are no items, including after a refresh
+            // that returns none.
+            if (list.size()>0){
+                rec.setVisibility(View.VISIBLE);
+                rela.setVisibility(View.GONE);
+            }else {
+                rec.setVisibility(View.GONE);
+                rela.setVisibility(View.VISIBLE);
+            }
+            zhishixqAdapter.notifyDataSetChanged();
+        }else {
+            MyUtils.setStatus(this, bean.getCode());
+        }
+    }
+
+    @Override
+    public void onError(int flag, Throwable ex) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.example.energyplan.frame;
+
+/**
+ * description: 地址，由 API_TYPE 选择
+ */
+public class NetConfig {
+    public static int API_TYPE = 1;
+    public static String BaseUrl;
+
+    public static String BASE_URL2 = "http://files.example:9001/";
+
+    //网址
+    static{
+        if(API_TYPE == 1){
+            BaseUrl = "http://203.0.113.10:8080/sso/";
+        }
+        else if(API_TYPE == 2){
+            BaseUrl = "http://test.example/";
+        }
+        else{
+            BaseUrl = "";
+        }
+    }
+}

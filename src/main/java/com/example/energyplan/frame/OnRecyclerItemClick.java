@@ -1,0 +1,5 @@
+package com.example.energyplan.frame;
+
+public interface OnRecyclerItemClick{
+    void onItemClick(int pos);
+}

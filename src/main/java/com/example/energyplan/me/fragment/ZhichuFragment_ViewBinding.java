@@ -1,0 +1,32 @@
+package com.example.energyplan.me.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.energyplan.R;
+
+public class ZhichuFragment_ViewBinding implements Unbinder {
+  private ZhichuFragment target;
+
+  /**
+   * Throws if the layout has no R.id.reycler view or it is not a RecyclerView.
+   */
+  public ZhichuFragment_ViewBinding(ZhichuFragment target, View source) {
+    this.target = target;
+
+    target.reycler = Utils.findRequiredViewAsType(source, R.id.reycler, "field 'reycler'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ZhichuFragment target = this.target;
+    // The target is cleared first, so a second unbind throws instead of running twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.reycler = null;
+  }
+}
