@@ -61,7 +61,7 @@ public class MainActivity extends BaseMvpActivity<HomeModel> {
 
     @Override
     public void initData() {
-
+        mPresenter.getData(55);
     }
 
     @Override

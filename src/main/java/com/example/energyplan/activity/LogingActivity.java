@@ -133,21 +133,19 @@ public class LogingActivity extends BaseMvpActivity<HomeModel> {
             // initData reads this flag on the next start to decide on auto-login.
             SharedPrefrenceUtils.saveBoolean(this, "jymm", loggingBean.getData().isTradePwdFlag());
             SharedPrefrenceUtils.saveBoolean(this, "bindAlipayFlag", loggingBean.getData().isBindAlipayFlag());
-            if (loggingBean.getCode().equals("30011")){
-                UDialog.builder(this,loggingBean.getMessage())
-                        .title("账号异常")
-                        .button("确认")
-                        .confirmClick((confirmText, dialog) -> {
-                            SharedPrefrenceUtils.saveString(LogingActivity.this, "token", "");
-                            dialog.dismiss();
-                        })
-                        .build();
-            }else {
-                Intent intent = new Intent(LogingActivity.this, MainActivity.class);
-                startActivity(intent);
-                finish();
-            }
+            Intent intent = new Intent(LogingActivity.this, MainActivity.class);
+            startActivity(intent);
+            finish();
 
+        } else if (loggingBean.getCode().equals("30011")){
+            UDialog.builder(this,loggingBean.getMessage())
+                    .title("账号异常")
+                    .button("确认")
+                    .confirmClick((confirmText, dialog) -> {
+                        SharedPrefrenceUtils.saveString(LogingActivity.this, "token", "");
+                        dialog.dismiss();
+                    })
+                    .build();
         } else {
             // Any code other than "1" only shows the server message; nothing is saved.
             ToastUtils.showShort(loggingBean.getMessage());

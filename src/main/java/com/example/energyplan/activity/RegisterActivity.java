@@ -112,8 +112,7 @@ public class RegisterActivity extends BaseMvpActivity<HomeModel> {
     }
 
     /**
-     * Only two ids are handled. tv_Registered is also routed here, but it matches no case, so
-     * tapping it has no effect.
+     * tv_Registered goes back to the login screen.
      */
     public void onClick(View view) {
         switch (view.getId()) {
@@ -122,6 +121,9 @@ public class RegisterActivity extends BaseMvpActivity<HomeModel> {
                 break;
             case R.id.bt_ok:
                 initok();//确定
+                break;
+            case R.id.tv_Registered:
+                finish();
                 break;
 
         }

@@ -53,7 +53,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // tv_Registered is routed to onClick, which has no case for its id.
+    // tv_Registered is routed to onClick, which goes back to login.
     view = Utils.findRequiredView(source, R.id.tv_Registered, "field 'mRegis' and method 'onClick'");
     target.mRegis = Utils.castView(view, R.id.tv_Registered, "field 'mRegis'", TextView.class);
     view2131231374 = view;

@@ -182,6 +182,7 @@ public class LeaveWordActivity extends BaseMvpActivity<HomeModel> {
 
         list.addAll(list1);
         wentiAdapter.notifyDataSetChanged();
+        mPresenter.getData(11);
 
     }
 

@@ -285,7 +285,7 @@ public class OrderpayDetialsActivity extends BaseMvpActivity<HomeModel> {
 
                     if (orderDetailsBean.getData().getApplyOpinion()!=null){
 
-                        tvShyj.setText(orderDetailsBean.getData().getReportReason());
+                        tvShyj.setText(orderDetailsBean.getData().getApplyOpinion());
                         tv_title.setText("订单处理中");
                     }else {
                         lin_shyj.setVisibility(View.GONE);

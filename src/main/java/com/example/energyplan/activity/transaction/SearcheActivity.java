@@ -166,7 +166,7 @@ public class SearcheActivity extends BaseMvpActivity<HomeModel> {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (isflag) {
                     pagenum++;
-                    searchPoi(etShearch.getText().toString().trim());
+                    mPresenter.getData(49, pagesize, pagenum, etShearch.getText().toString().trim());
                     mSm.finishLoadMore();
                 } else {
                     // When isflag is false the footer switches to its no-more-data state.

@@ -66,12 +66,12 @@ public class MordermdFragment extends BaseMvpFragment<HomeModel> {
             public void OnCenterItemClick(InsuranceDialog dialog, View view) {
                 switch (view.getId()) {
                     case R.id.tv_ok:
-                        // Only tv_ok sends request 45. A tap on tv_qx matches no case and does
-                        // nothing here.
+                        // Only tv_ok sends request 45; either button closes the dialog.
                         mPresenter.getData(45,orderNo);
                         break;
 
                 }
+                dialog.dismiss();
             }
         });
 

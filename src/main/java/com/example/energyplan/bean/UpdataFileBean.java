@@ -1,0 +1,40 @@
+package com.example.energyplan.bean;
+
+/**
+ * Reply of the image upload (api/upload): data is the URL of the stored file.
+ */
+public class UpdataFileBean {
+
+    private String code;
+    private String message;
+    private String data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    @Override
+    public String toString() {
+        return "UpdataFileBean{code='" + code + "', message='" + message + "', data='" + data + "'}";
+    }
+}

@@ -1,0 +1,160 @@
+package com.example.energyplan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.energyplan.activity.LogingActivity;
+import com.example.energyplan.frame.NetConfig;
+import com.example.energyplan.utils.CodeUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the stub server on 127.0.0.1, which NetConfig.BASE_URL2
+ * points at. Replies come back on OkHttp threads, so the tests idle the main looper until the
+ * screen shows what they wait for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start();
+        NetConfig.BASE_URL2 = server.url();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, for ten seconds at most. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The manifest's launcher activity, started as the launcher starts it. */
+    protected static Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertNotNull(intent);
+        return start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The next screen that {@code from} started (runtime permission requests, which have no
+     * component, are passed over), or null.
+     */
+    protected static Intent nextScreen(Activity from) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
+    /** Starts the screen that {@code from} asked for, and checks that it is the expected one. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = nextScreen(from);
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return (T) start(intent);
+    }
+
+    /** Waits for {@code from} to start a screen, then starts it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T waitNext(Activity from, Class<T> expected) {
+        Intent[] seen = new Intent[1];
+        waitFor(expected.getSimpleName(), () -> (seen[0] = nextScreen(from)) != null);
+        assertEquals(expected.getName(), seen[0].getComponent().getClassName());
+        return (T) start(seen[0]);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Plain toasts and the custom-view toasts of utilcode's ToastUtils alike. */
+    protected static boolean toasted(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast())
+                || ShadowToast.showedCustomToast(text, android.R.id.message);
+    }
+
+    /** Fills the login form of the launcher screen and taps 登录. */
+    protected static void fillLogin(Activity login, String phone, String password) {
+        type(login, R.id.et_sjm, CodeUtils.getInstance().getCode());
+        type(login, R.id.edit_phone, phone);
+        type(login, R.id.edit_p, password);
+        click(login, R.id.tv_dengl);
+    }
+
+    /** Logs in from the launcher and returns the main screen it opens. */
+    protected static MainActivity login(String phone, String password) {
+        Activity login = launch();
+        assertEquals(LogingActivity.class, login.getClass());
+        fillLogin(login, phone, password);
+        return waitNext(login, MainActivity.class);
+    }
+}
