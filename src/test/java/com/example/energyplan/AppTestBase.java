@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.energyplan.activity.LogingActivity;
 import com.example.energyplan.frame.NetConfig;
@@ -17,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.function.BooleanSupplier;
 
@@ -136,10 +140,43 @@ public abstract class AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Plain toasts and the custom-view toasts of utilcode's ToastUtils alike. */
+    /**
+     * Plain toasts (the latest) and the custom-view toasts of utilcode's ToastUtils (any shown)
+     * alike. Plain toasts have no view here, which ShadowToast.showedCustomToast does not allow for.
+     */
     protected static boolean toasted(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast())
-                || ShadowToast.showedCustomToast(text, android.R.id.message);
+        if (text.equals(ShadowToast.getTextOfLatestToast())) {
+            return true;
+        }
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            View message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+            if (message instanceof TextView && text.equals(((TextView) message).getText().toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The next screen of that class that {@code from} started (others are passed over), or null. */
+    protected static Intent startedOf(Activity from, Class<? extends Activity> cls) {
+        for (Intent i = nextScreen(from); i != null; i = nextScreen(from)) {
+            if (i.getComponent().getClassName().equals(cls.getName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** The view with that id in a shown popup window of that activity, or null. */
+    protected static View popupView(Activity activity, int id) {
+        for (View root : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            View view = root.findViewById(id);
+            if (((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+                    && root.isAttachedToWindow() && view != null && view.getContext() == activity) {
+                return view;
+            }
+        }
+        return null;
     }
 
     /** Fills the login form of the launcher screen and taps 登录. */

@@ -1,9 +1,11 @@
 package com.example.energyplan;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import com.example.energyplan.activity.Dialog1Activity;
 import com.example.energyplan.activity.LogingActivity;
 import com.example.energyplan.bean.LoggingBean;
 import com.example.energyplan.frame.CommonPresenter;
@@ -22,6 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -71,5 +74,72 @@ public class LoginTest extends AppTestBase {
         assertTrue(SharedPrefrenceUtils.getBoolean(login, "jymm", false));
         assertTrue(SharedPrefrenceUtils.getBoolean(login, "bindAlipayFlag", false));
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void startSkipsLoginOnlyWithTokenAndTradePassword() {
+        MainActivity first = login("13800000004", "123456");
+        waitFor("home popup screen", () -> startedOf(first, Dialog1Activity.class) != null);
+        Activity again = launch();
+        assertNull(startedOf(again, MainActivity.class));
+        assertFalse(again.isFinishing());
+
+        login("13800000001", "123456");
+        again = launch();
+        assertNotNull(startedOf(again, MainActivity.class));
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void captchaRedrawsOnTapAndOnMismatchAndIgnoresCase() {
+        Activity login = launch();
+        ImageView image = login.findViewById(R.id.image_sjm);
+        Bitmap first = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        click(login, R.id.image_sjm);
+        Bitmap second = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertNotSame(first, second);
+
+        type(login, R.id.et_sjm, "0000");
+        type(login, R.id.edit_phone, "13800000001");
+        type(login, R.id.edit_p, "123456");
+        click(login, R.id.tv_dengl);
+        assertTrue(toasted("验证码错误"));
+        assertNotSame(second, ((BitmapDrawable) image.getDrawable()).getBitmap());
+        assertNull(nextScreen(login));
+
+        String code = CodeUtils.getInstance().getCode();
+        while (code.equals(swapCase(code))) {
+            click(login, R.id.image_sjm);
+            code = CodeUtils.getInstance().getCode();
+        }
+        type(login, R.id.et_sjm, swapCase(code));
+        click(login, R.id.tv_dengl);
+        waitNext(login, MainActivity.class);
+    }
+
+    private static String swapCase(String text) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            sb.append(Character.isUpperCase(c) ? Character.toLowerCase(c) : Character.toUpperCase(c));
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void loginChecksCaptchaPhonePasswordInOrderThenShowsServerMessage() {
+        Activity login = launch();
+        click(login, R.id.tv_dengl);
+        assertTrue(toasted("请输入验证码"));
+        type(login, R.id.et_sjm, CodeUtils.getInstance().getCode());
+        click(login, R.id.tv_dengl);
+        assertTrue(toasted("请输入手机号"));
+        type(login, R.id.edit_phone, "13800000001");
+        click(login, R.id.tv_dengl);
+        assertTrue(toasted("请输入密码"));
+        type(login, R.id.edit_p, "654321");
+        click(login, R.id.tv_dengl);
+        waitFor("server message", () -> toasted("手机号或密码错误"));
+        assertEquals("", SharedPrefrenceUtils.getString(login, "token"));
+        assertNull(nextScreen(login));
     }
 }

@@ -140,8 +140,9 @@ public class HomeFragment extends BaseMvpFragment<HomeModel> {
             int page = fs.size() % pages;
             fs.add(first ? new HomeBomFragment(page, bean) : new HomeBom2Fragment(page, bean));
         }
+        //从第一页起向后滑、循环。不跳到中间：已布局过的 vp 在 setAdapter 时就建好 0、1 两页，
+        //再跳到取余同为 0 的位置，同一事务里先 attach 又 detach 同一碎片，当前页成了空白
         vp.setAdapter(new MyViewPagerAdapter(getChildFragmentManager(), fs));
-        vp.setCurrentItem(fs.size() * 100);//从中间开始，两边都能滑
         return pages;
     }
 

@@ -116,14 +116,18 @@ public class DatiActivity extends BaseMvpActivity<HomeModel> {
                 if (index==5){
                     mPresenter.getData(35);
                 }else{
-                    // Moving on needs a correct pick. It resets backgrounds, re-enables the
-                    // options and loads list.get(index).
+                    // Moving on needs a correct pick. It resets backgrounds, hides the marks,
+                    // re-enables the options and loads list.get(index).
                     if (isDui) {
                         isDui=false;
                         rela1.setBackground(getResources().getDrawable(R.mipmap.dtbgr));
                         rela2.setBackground(getResources().getDrawable(R.mipmap.dtbgl));
                         rela3.setBackground(getResources().getDrawable(R.mipmap.dtbgr));
                         rela4.setBackground(getResources().getDrawable(R.mipmap.dtbgl));
+                        images1.setVisibility(View.INVISIBLE);
+                        images2.setVisibility(View.INVISIBLE);
+                        images3.setVisibility(View.INVISIBLE);
+                        images4.setVisibility(View.INVISIBLE);
                         rela1.setEnabled(true);
                         rela2.setEnabled(true);
                         rela3.setEnabled(true);

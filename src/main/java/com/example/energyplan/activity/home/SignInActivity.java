@@ -89,7 +89,8 @@ public class SignInActivity extends BaseMvpActivity<HomeModel> {
                         button.setText("签到");
                         button.setEnabled(true);
                     }
-                    // Rows are appended, so list must be cleared before every reload of 59.
+                    // Each 59 reply holds the whole history, so it replaces the rows.
+                    list.clear();
                     if (qiandaoListBean.getData().getList().size() > 0) {
                         list.addAll(qiandaoListBean.getData().getList());
                         linWujilu.setVisibility(View.GONE);
@@ -106,8 +107,7 @@ public class SignInActivity extends BaseMvpActivity<HomeModel> {
                 ApiConfigBean apiConfigBean = (ApiConfigBean) response[0];
                 if (apiConfigBean.getCode().equals("1")) {
                     shouMyshangji(apiConfigBean.getData());
-                    // This reload refreshes the streak and the button. list was cleared when the
-                    // button was pressed, so rows are not doubled.
+                    // This reload refreshes the streak, the button and the history.
                     mPresenter.getData(59);
                 } else {
                     ToastUtils.showShort(apiConfigBean.getMessage());
@@ -132,7 +132,6 @@ public class SignInActivity extends BaseMvpActivity<HomeModel> {
                 finish();
                 break;
             case R.id.button:
-                list.clear();
                 // token must be at least 10 characters long. substring(3, 10) takes the 7
                 // characters at indices 3 to 9 and throws StringIndexOutOfBoundsException on a
                 // shorter token.

@@ -139,13 +139,17 @@ public class TrainingCampActivity extends BaseMvpActivity<HomeModel> {
                 if (index==list.size()){
                     ToastUtils.showShort("题目已答完");
                 }else {
-                    // Restores the alternating default backgrounds and re-enables all tiles before
-                    // the next question is loaded.
+                    // Restores the alternating default backgrounds, hides the marks and re-enables
+                    // all tiles before the next question is loaded.
                     listBeans.clear();
                     rela1.setBackground(getResources().getDrawable(R.mipmap.dtbgr));
                     rela2.setBackground(getResources().getDrawable(R.mipmap.dtbgl));
                     rela3.setBackground(getResources().getDrawable(R.mipmap.dtbgr));
                     rela4.setBackground(getResources().getDrawable(R.mipmap.dtbgl));
+                    images1.setVisibility(View.INVISIBLE);
+                    images2.setVisibility(View.INVISIBLE);
+                    images3.setVisibility(View.INVISIBLE);
+                    images4.setVisibility(View.INVISIBLE);
                     rela1.setEnabled(true);
                     rela2.setEnabled(true);
                     rela3.setEnabled(true);
@@ -182,13 +186,14 @@ public class TrainingCampActivity extends BaseMvpActivity<HomeModel> {
         index=index+1;
 
 
-        // Correct choice: all tiles are locked and only the chosen one is marked. Matching is by
-        // item name "A" to "D", not by position, so any other name marks nothing.
+        // One pick per question (index has advanced), so the tiles are locked whatever the pick.
+        rela1.setEnabled(false);
+        rela2.setEnabled(false);
+        rela3.setEnabled(false);
+        rela4.setEnabled(false);
+        // Correct choice: only the chosen one is marked. Matching is by item name "A" to "D", not
+        // by position, so any other name marks nothing.
         if (listBeans.get(i).isAnswerFlag()){//判断正确答案
-            rela1.setEnabled(false);
-            rela2.setEnabled(false);
-            rela3.setEnabled(false);
-            rela4.setEnabled(false);
             if (itemListBean.getItemName().equals("A")){
                 rela1.setBackground(getResources().getDrawable(R.mipmap.datidl));
                 images1.setVisibility(View.VISIBLE);
@@ -208,7 +213,7 @@ public class TrainingCampActivity extends BaseMvpActivity<HomeModel> {
             }
         }else {
             // Wrong choice: the chosen tile is marked, then every option flagged as correct is
-            // marked; the tiles stay enabled.
+            // marked.
             if (itemName.equals("A")){
                 rela1.setBackground(getResources().getDrawable(R.mipmap.datich));
                 images1.setVisibility(View.VISIBLE);
