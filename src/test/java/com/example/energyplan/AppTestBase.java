@@ -194,4 +194,16 @@ public abstract class AppTestBase {
         fillLogin(login, phone, password);
         return waitNext(login, MainActivity.class);
     }
+
+    /**
+     * Logs in and takes the screen request of the home tab's notice popup (Dialog1Activity), so
+     * that a later next() does not take it for the screen it expects.
+     */
+    protected static MainActivity loginPastNotice(String phone, String password) {
+        MainActivity main = login(phone, password);
+        Intent[] notice = new Intent[1];
+        waitFor("home notice", () -> (notice[0] = nextScreen(main)) != null);
+        assertEquals(com.example.energyplan.activity.Dialog1Activity.class.getName(), notice[0].getComponent().getClassName());
+        return main;
+    }
 }

@@ -11,8 +11,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * Centred dialog showing the given layout. A tap on one of the given view ids closes it and is
- * passed to the OnCenterItemClickListener.
+ * Centred dialog showing the given layout. A tap on one of the given view ids is passed to the
+ * OnCenterItemClickListener, which closes the dialog.
  */
 public class InsuranceDialog extends Dialog implements View.OnClickListener {
     private final int layoutResID;
@@ -47,7 +47,6 @@ public class InsuranceDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dismiss();
         if (listener != null) {
             listener.OnCenterItemClick(this, view);
         }

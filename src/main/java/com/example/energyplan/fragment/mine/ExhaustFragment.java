@@ -74,10 +74,11 @@ public class ExhaustFragment extends BaseMvpFragment<HomeModel> {
     @Override
     public void onResume() {
         super.onResume();
-     // The list is emptied before the request because the response appends. autoRefresh also shows
-     // the refresh indicator during the load.
-     list.clear();mSm.autoRefresh();
-        mPresenter.getData(17);
+     // The list is emptied before the request because the response appends. autoRefresh shows
+     // the refresh indicator and its listener sends the request; only when no refresh starts (one
+     // is already running, as when that listener calls this) is it sent here, so one goes out.
+     list.clear();
+        if (!mSm.autoRefresh()) mPresenter.getData(17);
 
     }
     @Override

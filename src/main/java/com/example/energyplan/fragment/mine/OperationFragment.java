@@ -17,8 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List from request 17. It is fetched at most once while visible, until a pull-to-refresh or an
- * unhide clears mHasLoadedOnce. Load-more is off.
+ * List from request 17, fetched once each time the page shows (becoming visible, an unhide, or a
+ * new view with its new, empty list) and on a pull-to-refresh; mHasLoadedOnce stops a second
+ * fetch in between. Load-more is off.
  */
 public class OperationFragment extends BaseMvp1Fragment<HomeModel> {
 
@@ -45,6 +46,7 @@ public class OperationFragment extends BaseMvp1Fragment<HomeModel> {
 
     @Override
     protected void lazyLoad() {
+        mHasLoadedOnce = false;
         list.clear();
         initData();
     }
@@ -63,6 +65,7 @@ public class OperationFragment extends BaseMvp1Fragment<HomeModel> {
     @Override
     public void initView() {
         isPrepared = true;
+        mHasLoadedOnce = false;
         list = new ArrayList<>();
         linearLayoutManager = new LinearLayoutManager(getActivity());
         operationAdapter = new OperationAdapter(getActivity(), list);

@@ -137,13 +137,14 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.rl_complexity: {
                 final String[] listItems1 = new String[]{"简单", "正常", "困难", "究极"};
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                // A tap updates complexityType and the label at once, before any button is
-                // pressed.
+                // A tap updates complexityType, the label and the saved choice at once, before any
+                // button is pressed.
                 builder.setSingleChoiceItems(listItems1, defaultComplexityType, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         complexityType = which;
                         tv_complexity.setText(listItems1[complexityType]);
+                        SpUtils.saveComplexity(SettingActivity.this, complexityType);
                     }
                 });
                 // Cancel puts both the field and the label back to defaultComplexityType, undoing
@@ -154,6 +155,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                         alertDialog1.dismiss();
                         complexityType = defaultComplexityType;
                         tv_complexity.setText(listItems1[defaultComplexityType]);
+                        SpUtils.saveComplexity(SettingActivity.this, defaultComplexityType);
                     }
                 });
                 // A new dialog is built on every tap. The field holds the latest one so the button
@@ -222,9 +224,19 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void setTextComplexity() {
+        defaultComplexityType = SpUtils.getComplexity(this, defaultComplexityType);
+        complexityType = defaultComplexityType;
+        tv_complexity.setText(new String[]{"简单", "正常", "困难", "究极"}[defaultComplexityType]);
     }
 
+    /**
+     * Shows the output type saved on confirm ("multiImg" is 多图, anything else 单图) and preselects
+     * it in the dialog.
+     */
     private void setTextOutputType() {
+        defaultOutputType = "multiImg".equals(SpUtils.getOutputType(this, "singleImg")) ? 1 : 0;
+        outputType = defaultOutputType;
+        tv_output_type.setText(new String[]{"单图", "多图"}[defaultOutputType]);
     }
 
     private void setVoice() {

@@ -12,6 +12,7 @@ public class SpUtils {
     private static final String KEY_MUSIC_TIP = "music_tip_switch";
     private static final String KEY_HACK = "hack_state";
     private static final String KEY_OUTPUT_TYPE = "output_type";
+    private static final String KEY_COMPLEXITY = "complexity";
     private static final String KEY_ACTION_SEQUENCE = "action_sequence";
 
     private static SharedPreferences getPreferences(Context context) {
@@ -38,6 +39,17 @@ public class SpUtils {
 
     public static void saveHackState(Context context, boolean on) {
         getPreferences(context).edit().putBoolean(KEY_HACK, on).apply();
+    }
+
+    /**
+     * Index of 简单, 正常, 困难, 究极; defValue until one is saved.
+     */
+    public static int getComplexity(Context context, int defValue) {
+        return getPreferences(context).getInt(KEY_COMPLEXITY, defValue);
+    }
+
+    public static void saveComplexity(Context context, int complexity) {
+        getPreferences(context).edit().putInt(KEY_COMPLEXITY, complexity).apply();
     }
 
     /**
