@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.example.energyplan.activity.LogingActivity;
 import com.example.energyplan.frame.NetConfig;
 import com.example.energyplan.utils.CodeUtils;
@@ -23,6 +25,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -167,9 +170,41 @@ public abstract class AppTestBase {
         return null;
     }
 
-    /** The view with that id in a shown popup window of that activity, or null. */
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the screen out at the display's size, as the next frame would. */
+    protected static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        idle();
+    }
+
+    protected static int rows(Activity activity, int recyclerId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(recyclerId)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The row view at a position of a list, scrolled to and laid out first. */
+    protected static View row(Activity activity, int recyclerId, int position) {
+        RecyclerView rv = activity.findViewById(recyclerId);
+        rv.scrollToPosition(position);
+        layout(activity);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The view with that id in the newest shown popup window of that activity, or null. */
     protected static View popupView(Activity activity, int id) {
-        for (View root : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+        List<View> roots = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
             View view = root.findViewById(id);
             if (((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
                     && root.isAttachedToWindow() && view != null && view.getContext() == activity) {

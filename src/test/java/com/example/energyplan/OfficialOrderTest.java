@@ -40,7 +40,7 @@ public class OfficialOrderTest extends OrderTestBase {
         popupType(official, R.id.et_sfzh, "110101199001011234");
         popupClick(official, R.id.tv_ok);
         waitFor("sold", () -> toasted("交易确认成功，请等待买家付款") && rows(official, R.id.recycler_transaction) == 2);
-        assertEquals(null, popup(official, R.id.tv_ok));
+        assertEquals(null, popupView(official, R.id.tv_ok));
         official.finish();
 
         MyOrderActivity orders = myOrders(main);
@@ -73,13 +73,13 @@ public class OfficialOrderTest extends OrderTestBase {
         waitFor("official orders", () -> rows(official, R.id.recycler_transaction) == 3);
         trade(official, R.id.recycler_transaction, 0);
         assertTrue(toasted("您必须实名认证后才可进行进一步操作"));
-        assertEquals(null, popup(official, R.id.tv_ok));
+        assertEquals(null, popupView(official, R.id.tv_ok));
 
         SharedPrefrenceUtils.saveString(official, "token", "");
         OfficialOrderActivity other = open(trading("13800000003"), R.id.lin_guanfang, OfficialOrderActivity.class);
         waitFor("official orders", () -> rows(other, R.id.recycler_transaction) == 3);
         trade(other, R.id.recycler_transaction, 0);
         assertTrue(toasted("您必须填写完支付宝 银行卡信息后才可进行进一步操作"));
-        assertEquals(null, popup(other, R.id.tv_ok));
+        assertEquals(null, popupView(other, R.id.tv_ok));
     }
 }

@@ -76,7 +76,7 @@ public class OrderDetailsTest extends OrderTestBase {
         assertTrue(toasted("请输入交易密码"));
         popupType(paid, R.id.et_jiaoyimima, "654321");
         popupClick(paid, R.id.tv_ok);
-        assertNull(popup(paid, R.id.tv_ok));
+        assertNull(popupView(paid, R.id.tv_ok));
         waitFor("wrong password", () -> toasted("交易密码错误"));
         click(paid, R.id.bt_ok);
         popupType(paid, R.id.et_jiaoyimima, "123456");

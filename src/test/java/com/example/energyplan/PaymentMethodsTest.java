@@ -52,6 +52,6 @@ public class PaymentMethodsTest extends TradeTestBase {
         click(main, R.id.rb_order);
         settle();
         click(main, R.id.fab_order);
-        assertNotNull(popup(main, R.id.et_jypassword));
+        assertNotNull(popupView(main, R.id.et_jypassword));
     }
 }

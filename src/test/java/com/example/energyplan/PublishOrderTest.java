@@ -55,7 +55,7 @@ public class PublishOrderTest extends TradeTestBase {
 
         publish(main, "250", "1.5", "123456");
         assertToast("发布成功");
-        assertNull(popup(main, R.id.bt_ok));
+        assertNull(popupView(main, R.id.bt_ok));
         OrderOkActivity ok = next(main, OrderOkActivity.class);
         click(ok, R.id.tv_back);
         assertTrue(ok.isFinishing());

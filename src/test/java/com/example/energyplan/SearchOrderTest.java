@@ -55,7 +55,7 @@ public class SearchOrderTest extends TradeTestBase {
         popupClick(search, R.id.tv_ok);
         settle();
         assertToast("交易确认成功，请等待买家付款");
-        assertNull(popup(search, R.id.tv_ok));
+        assertNull(popupView(search, R.id.tv_ok));
         assertEquals(10, rows(search, LIST));
         assertEquals("150", rowText(search, LIST, 0, R.id.tv_num));
 
@@ -81,7 +81,7 @@ public class SearchOrderTest extends TradeTestBase {
         assertEquals(3, rows(search, LIST));
         trade(search, LIST, 0);
         assertToast("此订单为自己发布订单");
-        assertNull(popup(search, R.id.tv_ok));
+        assertNull(popupView(search, R.id.tv_ok));
 
         search(search, "13900000000");
         assertEquals(0, rows(search, LIST));

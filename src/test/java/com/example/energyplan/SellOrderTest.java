@@ -51,7 +51,7 @@ public class SellOrderTest extends TradeTestBase {
             assertToast("验证码获取成功");
             confirm(main, "123456", "110101199404044567", server.lastCode("13800000007", sale[2]));
             assertToast("交易确认成功，请等待买家付款");
-            assertNull(popup(main, R.id.tv_ok));
+            assertNull(popupView(main, R.id.tv_ok));
             assertEquals(-1, position(main, HALL, sale[0], sale[1]));
             assertEquals(View.VISIBLE, main.findViewById(R.id.image_id).getVisibility());
         }

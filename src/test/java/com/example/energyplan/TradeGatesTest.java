@@ -31,15 +31,15 @@ public class TradeGatesTest extends TradeTestBase {
         tapGated(main, id);
         assertEquals(BIND, popupText(main, R.id.tv_name));
         popupClick(main, R.id.tv_no);
-        assertNull(popup(main, R.id.tv_no));
+        assertNull(popupView(main, R.id.tv_no));
         assertNull(nextScreen(main));
     }
 
     private static void expectToast(Activity main, int id, String message) {
         tapGated(main, id);
         assertToast(message);
-        assertNull(popup(main, R.id.tv_hqyzm));
-        assertNull(popup(main, R.id.bt_ok));
+        assertNull(popupView(main, R.id.tv_hqyzm));
+        assertNull(popupView(main, R.id.bt_ok));
         assertNull(nextScreen(main));
     }
 
@@ -95,7 +95,7 @@ public class TradeGatesTest extends TradeTestBase {
         main = trading("13800000001");
         trade(main, HALL, position(main, HALL, "2", "$1.25"));
         assertToast("此订单为自己发布订单");
-        assertNull(popup(main, R.id.tv_hqyzm));
+        assertNull(popupView(main, R.id.tv_hqyzm));
 
         // 5000 NE go into a 巨型能源储备, so no sale can be paid for
         assertTrue(call(main, "api/member/convertreel", "{\"id\":5,\"tradePassword\":\"123456\"}").contains("兑换成功"));

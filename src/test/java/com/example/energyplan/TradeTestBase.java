@@ -2,11 +2,9 @@ package com.example.energyplan;
 
 import android.app.Activity;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
@@ -16,11 +14,8 @@ import com.example.energyplan.utils.SharedPrefrenceUtils;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -82,21 +77,6 @@ public abstract class TradeTestBase extends AppTestBase {
         ShadowToast.reset();
     }
 
-    protected static int rows(Activity activity, int recyclerId) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(recyclerId)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    /** The row view at a position of a list, laid out first. */
-    protected static View row(Activity activity, int recyclerId, int position) {
-        RecyclerView rv = activity.findViewById(recyclerId);
-        rv.scrollToPosition(position);
-        layout(activity);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
     protected static String rowText(Activity activity, int recyclerId, int position, int id) {
         return ((TextView) row(activity, recyclerId, position).findViewById(id)).getText().toString();
     }
@@ -117,33 +97,8 @@ public abstract class TradeTestBase extends AppTestBase {
         idle();
     }
 
-    /** Lays the screen out at the display's size, as the next frame would. */
-    protected static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        int width = activity.getResources().getDisplayMetrics().widthPixels;
-        int height = activity.getResources().getDisplayMetrics().heightPixels;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
-        idle();
-    }
-
-    /** The view with that id in the newest popup window that holds one, or null. */
-    protected static View popup(Activity activity, int id) {
-        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
-        for (int i = views.size() - 1; i >= 0; i--) {
-            View root = views.get(i);
-            if (root.getLayoutParams() instanceof WindowManager.LayoutParams
-                    && ((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
-                    && root.isAttachedToWindow() && root.findViewById(id) != null) {
-                return root.findViewById(id);
-            }
-        }
-        return null;
-    }
-
     protected static View needPopup(Activity activity, int id) {
-        View view = popup(activity, id);
+        View view = popupView(activity, id);
         assertNotNull("no popup with view " + id, view);
         return view;
     }

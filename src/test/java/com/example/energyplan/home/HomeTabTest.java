@@ -118,7 +118,7 @@ public class HomeTabTest extends HomeTestBase {
 
     @Test
     public void noticeListPagesUpAndRefreshes() {
-        MainActivity main = home("13800000004");
+        MainActivity main = loginPastNotice("13800000004", "123456");
         click(main, R.id.rela_gg);
         GonggaolistActivity list = next(main, GonggaolistActivity.class);
         waitFor("first page", () -> rows(list, R.id.recycler_gg) == 10);

@@ -28,7 +28,7 @@ public class LifeTabTest extends HomeTestBase {
     private static final long DAY = 24 * 3600_000L;
 
     private static MainActivity lifeTab(String phone) {
-        MainActivity main = home(phone);
+        MainActivity main = loginPastNotice(phone, "123456");
         click(main, R.id.rb_shenghuo);
         return main;
     }

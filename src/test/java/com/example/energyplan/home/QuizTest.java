@@ -91,7 +91,7 @@ public class QuizTest extends HomeTestBase {
 
     @Test
     public void dailyQuizNeedsFiveRightPicksThenClosesForTheDay() {
-        MainActivity main = home("13800000001");
+        MainActivity main = loginPastNotice("13800000001", "123456");
         click(main, R.id.rela_dati);
         DatirukouActivity gate = next(main, DatirukouActivity.class);
         click(gate, R.id.tv_ksdt);
@@ -134,7 +134,7 @@ public class QuizTest extends HomeTestBase {
 
     @Test
     public void trainingCampTakesOnePickPerQuestionUntilAllAreAnswered() {
-        MainActivity main = home("13800000004");
+        MainActivity main = loginPastNotice("13800000004", "123456");
         click(main, R.id.rela_xly);
         TrainingCampActivity camp = next(main, TrainingCampActivity.class);
         Map<String, String> bank = bank("training");

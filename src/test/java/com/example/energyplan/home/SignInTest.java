@@ -27,7 +27,7 @@ public class SignInTest extends HomeTestBase {
 
     @Test
     public void signsOncePerServerDay() {
-        MainActivity main = home("13800000001");
+        MainActivity main = loginPastNotice("13800000001", "123456");
         // Two sign-in screens, as after a double tap: the second one signs first.
         click(main, R.id.rela_qiandao);
         Intent intent = nextScreen(main);

@@ -47,10 +47,6 @@ public abstract class MineTabBase extends AppTestBase {
         idle();
     }
 
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The text of that view in each shown row of a list, after a layout pass. */
     protected static List<String> rows(RecyclerView list, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
