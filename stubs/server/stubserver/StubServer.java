@@ -41,7 +41,8 @@ import java.util.Map;
  *                                             //   "UPDATE_PAY_PWD", or the orderNo of a sell code
  *   server.setTradeHours("09:00", "21:00");   // trade hours, "HH:mm" (end may be "24:00")
  *   server.setAppVersion(2);                  // versionCode answered by getVersionAndUrl
- *   server.setRealNameFeePaid(phone, false);  // whether that member's real-name fee is paid
+ *   server.setRealNameFeePaid(phone, true);   // whether that member's real-name fee is paid (unpaid
+ *                                             //   unless a test's own call says so)
  *   server.setMaintenance(true);              // hall orders and customer service answer "30013"
  *   server.advanceClock(31 * 60_000L);        // moves the server's clock on (deadlines, days)
  *   server.stop();

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CertificationTest extends MineTabBase {
 
-    /** 13800000005: Alipay bound, fee paid, not verified yet. */
+    /** 13800000005: Alipay bound, not verified yet; its real-name fee is unpaid until a test says so. */
     private static final String PHONE = "13800000005";
 
     /** Opens the screen from the mine tab, waits for the status, and grants what it asks for. */
@@ -60,6 +60,7 @@ public class CertificationTest extends MineTabBase {
 
     @Test
     public void photosUploadedThenFaceCheckVerifiesAndLocks() throws Exception {
+        server.setRealNameFeePaid(PHONE, true);
         CertificationActivity cert = open();
         assertEquals("去认证", text(cert, R.id.tv_zfsc));
         assertEquals(View.INVISIBLE, cert.findViewById(R.id.lin).getVisibility());
@@ -98,7 +99,6 @@ public class CertificationTest extends MineTabBase {
      */
     @Test
     public void unpaidFeeGoesToPayTaskWhichDoesNotPay() throws Exception {
-        server.setRealNameFeePaid(PHONE, false);
         CertificationActivity cert = open();
         assertEquals("支付并认证", text(cert, R.id.tv_zfsc));
         assertEquals(View.VISIBLE, cert.findViewById(R.id.lin).getVisibility());
