@@ -3,13 +3,12 @@ package com.example.energyplan;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import android.support.v7.widget.RecyclerView;
 
 import com.example.energyplan.activity.LogingActivity;
 import com.example.energyplan.frame.NetConfig;
