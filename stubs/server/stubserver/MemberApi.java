@@ -5,6 +5,12 @@ import static stubserver.StubServer.ok;
 import static stubserver.Store.isEmpty;
 import static stubserver.Store.map;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -12,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /** Account, profile, real name, Alipay, assets and storage machines (api/login, api/member/..., api/upload). */
 final class MemberApi {
@@ -264,9 +272,21 @@ final class MemberApi {
                 "unAuthMemberList", unAuth.isEmpty() ? null : unAuth));
     }
 
-    private Map<String, Object> share(StubServer.Req r) {
-        return ok("成功", map("qrCodeUrl", s.base + "img/qrcode.png", "inviteCode", r.me.inviteCode,
-                "shareUrl", s.base + "share?inviteCode=" + r.me.inviteCode));
+    /** The member's share link, and a QR code of it made here and served under files/. */
+    private Map<String, Object> share(StubServer.Req r) throws Exception {
+        String shareUrl = s.base + "share?inviteCode=" + r.me.inviteCode;
+        BitMatrix matrix = new QRCodeWriter().encode(shareUrl, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        String path = "files/qr_" + r.me.inviteCode + ".png";
+        s.files.put(path, png.toByteArray());
+        return ok("成功", map("qrCodeUrl", s.base + path, "inviteCode", r.me.inviteCode, "shareUrl", shareUrl));
     }
 
     private Map<String, Object> bindWeChat(StubServer.Req r) {
@@ -429,6 +449,9 @@ final class MemberApi {
         }
         m.name = name;
         m.idCardNumber = id;
+        m.cardFrontImg = r.b("cardFrontImg");
+        m.cardBackImg = r.b("cardBackImg");
+        m.holdCardImg = r.b("holdCardImg");
         m.certificationStatus = 1;
         m.certifyId = s.hex(16);
         Map<String, Object> data = map("authInfo", map("resultObject", map("certifyId", m.certifyId)));
@@ -445,9 +468,11 @@ final class MemberApi {
         if (m.certifyId == null || !m.certifyId.equals(r.q("certifyId"))) {
             return fail("0", "认证信息不存在，请重新提交");
         }
+        if (!m.feePaid) {
+            return fail("0", "实名认证费未支付");
+        }
         m.certifyId = null;
         m.certificationStatus = 2;
-        m.feePaid = true;
         return ok("认证成功", null);
     }
 

@@ -26,7 +26,7 @@ import java.util.Map;
  * and does the work of each call from its input and that state. The seed (members and their
  * referral tree, NE balances, notices, news, materials, orders, trade settings, ...) is read from
  * stubserver/seed.json on the class path; the pictures it hands out are served from
- * stubserver/img/ on this server itself, and uploads under files/.
+ * stubserver/img/ on this server itself, and uploads and the share QR codes under files/.
  *
  * Rules that hold for all calls: the member is the one whose token comes in the "token" header
  * (a missing or unknown token answers code "30011", "log in again"); "code" is a String, "1" is

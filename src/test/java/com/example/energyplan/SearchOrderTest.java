@@ -23,7 +23,7 @@ public class SearchOrderTest extends TradeTestBase {
         settle();
     }
 
-    /** A buyer's orders by phone, a sale from the results, page two by pulling up. */
+    /** A buyer's orders by phone, page two by pulling up, a sale from the results. */
     @Test
     public void searchByPhoneAndSellFromAResult() {
         MainActivity main = trading("13800000001");
@@ -38,6 +38,12 @@ public class SearchOrderTest extends TradeTestBase {
         assertEquals(10, rows(search, LIST));
         assertEquals("13800000002", rowText(search, LIST, 0, R.id.tv_phone));
         assertEquals("9", rowText(search, LIST, 0, R.id.tv_num));
+        pullUp(search, R.id.sm);
+        settle();
+        assertEquals(12, rows(search, LIST));
+        pullUp(search, R.id.sm);
+        settle();
+        assertEquals(12, rows(search, LIST));
 
         trade(search, LIST, 0);
         assertEquals("$1.19", popupText(search, R.id.tvdanjia));
@@ -58,14 +64,11 @@ public class SearchOrderTest extends TradeTestBase {
         assertNull(popupView(search, R.id.tv_ok));
         assertEquals(10, rows(search, LIST));
         assertEquals("150", rowText(search, LIST, 0, R.id.tv_num));
-
+        // the list was searched again from page 1, so it pages again
         pullUp(search, R.id.sm);
         settle();
         assertEquals(11, rows(search, LIST));
         assertEquals("1", rowText(search, LIST, 10, R.id.tv_num));
-        pullUp(search, R.id.sm);
-        settle();
-        assertEquals(11, rows(search, LIST));
     }
 
     /** One's own orders are found but not for sale; an unknown phone shows the empty view. */

@@ -45,6 +45,10 @@ public class TradingTabTest extends TradeTestBase {
                 assertEquals(mark == marks[i] ? View.VISIBLE : View.INVISIBLE, main.findViewById(mark).getVisibility());
             }
         }
+        // back on 1-10 the list pages again, though it had reached its end before the range changed
+        pullUp(main, R.id.mSm);
+        settle();
+        assertEquals(13, rows(main, R.id.recycler_transaction));
     }
 
     /** No dot for a member without orders in trade; maintenance answers the hall with its popup. */

@@ -124,6 +124,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return finishLoadMore();
     }
 
+    /** Sets or clears the state that {@link #finishLoadMoreWithNoMoreData()} sets. */
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
+        mNoMoreData = noMoreData;
+        return this;
+    }
+
     private boolean canPullDown() {
         return isEnabled() && mEnableRefresh && mRefreshListener != null && mState == STATE_NONE;
     }

@@ -906,11 +906,13 @@ public class TransactionFragment extends BaseMvpFragment<HomeModel> {
     };
 
     /**
-     * Used after a range change or a new buy request. It resets paging and empties list before
-     * reloading, since case 40 appends to whatever list already holds.
+     * Used after a range change or a new buy request. It resets paging (the footer's no-more-data
+     * state too) and empties list before reloading, since case 40 appends to whatever list already
+     * holds.
      */
     private void getdata() {
         pagenum = 1;
+        mSm.setNoMoreData(false);
         list.clear();
         mPresenter.getData(53);
         mPresenter.getData(39);

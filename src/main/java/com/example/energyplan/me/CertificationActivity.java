@@ -202,6 +202,9 @@ public class CertificationActivity extends BaseMvpActivity<HomeModel> {
                     json.put("idCardNumber", et_sfznum.getText().toString().trim());
                     json.put("name", et_name.getText().toString().trim());
                     json.put("metaInfo", ZIMFacade.getMetaInfos(CertificationActivity.this));
+                    json.put("cardFrontImg", smrzzm);
+                    json.put("cardBackImg", smrzfm);
+                    json.put("holdCardImg", smrzsc);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

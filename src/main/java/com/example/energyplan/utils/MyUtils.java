@@ -21,8 +21,8 @@ public class MyUtils {
     private static final String CODE_RELOGIN = "30011";
 
     /**
-     * Called with the code of every reply the caller did not handle itself. Callers show the
-     * message already; only the "log in again" code does more: the saved token is cleared and
+     * Called with the code of every reply the caller did not handle itself. It shows nothing and
+     * ignores every code but the "log in again" one, for which the saved token is cleared and
      * the login screen opens as a new task, so Back cannot return to the logged-in screens.
      * Safe off the main thread (the work is posted to the main looper).
      */

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.example.energyplan.MainActivity;
 import com.example.energyplan.R;
@@ -23,6 +24,7 @@ import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +93,12 @@ public class CertificationTest extends MineTabBase {
         assertEquals("110101199505055678", text(cert, R.id.tv_sfzh));
         assertFalse(cert.findViewById(R.id.et_name).isEnabled());
         assertFalse(cert.findViewById(R.id.im_smrzzm).isEnabled());
+        // the three photos came back from the server, not the placeholder of a missing one
+        for (int slot : new int[]{R.id.im_smrzzm, R.id.im_smrzfm, R.id.im_smrzsc}) {
+            ImageView photo = cert.findViewById(slot);
+            waitFor("photo", () -> photo.getDrawable() != null);
+            assertNotEquals(R.mipmap.zwtmoren, shadowOf(photo.getDrawable()).getCreatedFromResId());
+        }
     }
 
     /**

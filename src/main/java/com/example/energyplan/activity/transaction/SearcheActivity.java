@@ -187,12 +187,13 @@ public class SearcheActivity extends BaseMvpActivity<HomeModel> {
     }
 
     /**
-     * New search from page 1: clears the list, reloads account data (39) so balance and statuses
-     * are current, then asks for the first page.
+     * New search from page 1: clears the list and the footer's no-more-data state, reloads account
+     * data (39) so balance and statuses are current, then asks for the first page.
      */
     private void searchPoi(String s) {
         list.clear();
         pagenum = 1;
+        mSm.setNoMoreData(false);
         mPresenter.getData(39);
         mPresenter.getData(49, pagesize, pagenum, s);
     }
@@ -243,12 +244,10 @@ public class SearcheActivity extends BaseMvpActivity<HomeModel> {
                 break;
             case 41:
                 ApiConfigBean bean4 = (ApiConfigBean) response[0];
-                // After an order is taken, the list is cleared and reloaded with the current
-                // search text and page before the popup closes.
+                // After an order is taken, the current search text is searched again from page 1
+                // before the popup closes.
                 if (bean4.getCode().equals("1")) {
-                    String s = etShearch.getText().toString().trim();
-                    list.clear();
-                    mPresenter.getData(49, pagesize, pagenum, s);
+                    searchPoi(etShearch.getText().toString().trim());
                     popupWindow.dismiss();
                     ToastUtils.showShort("交易确认成功，请等待买家付款");
                 } else if (bean4.getCode().equals("-1")) {
