@@ -183,6 +183,9 @@ public class MainActivity extends BaseMvpActivity<HomeModel> {
 
     @Override
     protected void onDestroy() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.example.energyplan.activity.RegisterActivity;
 import com.example.energyplan.activity.SetJyPasswordActivity;
+import com.example.energyplan.frame.NetConfig;
 import com.example.energyplan.me.AlterLogPasswordActivity;
 import com.example.energyplan.utils.CommonTitleWj;
 import com.example.energyplan.utils.SharedPrefrenceUtils;
@@ -47,6 +48,23 @@ public class AccountTest extends AppTestBase {
 
         fillLogin(login, "13900000012", "abc123");
         waitNext(login, MainActivity.class);
+    }
+
+    @Test
+    public void registerThatCannotReachTheServerSaysSo() {
+        Activity login = launch();
+        click(login, R.id.tv_zhuce);
+        RegisterActivity reg = next(login, RegisterActivity.class);
+        type(reg, R.id.et_phone, "13900000013");
+        type(reg, R.id.et_code, "123456");
+        type(reg, R.id.et_yqm, "NE0001");
+        type(reg, R.id.et_jhm, "JH2024A");
+        type(reg, R.id.et_password, "abc123");
+        type(reg, R.id.et_passwords, "abc123");
+        NetConfig.BASE_URL2 = "http://127.0.0.1:1/";
+        click(reg, R.id.bt_ok);
+        waitFor("error shown", () -> toasted("网络错误"));
+        assertFalse(reg.isFinishing());
     }
 
     /**

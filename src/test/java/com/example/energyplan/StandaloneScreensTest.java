@@ -8,6 +8,7 @@ import android.view.View;
 import com.alipay.deviceid.module.x.cn;
 import com.example.energyplan.activity.Dialog1Activity;
 import com.example.energyplan.activity.ShowPhotoActivity;
+import com.example.energyplan.adapter.VpPagerAdapter;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Dialog1Activity and ShowPhotoActivity started by their Intents, and the device-id collector. */
@@ -50,6 +52,20 @@ public class StandaloneScreensTest extends AppTestBase {
 
         page(pager).findViewById(R.id.photo).performClick();
         assertTrue(photos.isFinishing());
+    }
+
+    @Test
+    public void pagerOfPrebuiltViewsRemovesThePageItLeavesBehind() {
+        Activity photos = start(new Intent(RuntimeEnvironment.getApplication(), ShowPhotoActivity.class)
+                .putExtra("list", new ArrayList<String>()));
+        ArrayList<View> views = new ArrayList<>(Arrays.asList(new View(photos), new View(photos), new View(photos)));
+        ViewPager pager = photos.findViewById(R.id.viewpager);
+        pager.setAdapter(new VpPagerAdapter(views));
+        layout(photos);
+        assertEquals(pager, views.get(0).getParent());
+        pager.setCurrentItem(2, false);
+        assertNull(views.get(0).getParent());
+        assertEquals(pager, views.get(2).getParent());
     }
 
     /** The page of the pager's current item (the child at the pager's scroll position). */

@@ -25,6 +25,7 @@ import com.yanzhenjie.album.AlbumConfig;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class RegisterActivity extends BaseMvpActivity<HomeModel> {
     private String data;
     private String path;
     private String datas;
+    private CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -136,7 +138,7 @@ public class RegisterActivity extends BaseMvpActivity<HomeModel> {
         String phone = mEtPhone.getText().toString();
         // Only emptiness is checked, so a whitespace-only phone passes.
         if (!TextUtils.isEmpty(phone)) {
-            // The countdown starts before the request, so it runs whatever the request's result.
+            // The countdown starts before the request; a failed request stops it.
             downTimerUtils.start();
             new Retrofit
                     .Builder()
@@ -151,7 +153,7 @@ public class RegisterActivity extends BaseMvpActivity<HomeModel> {
                     .subscribe(new Observer<VerificationBean>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
-
+                            disposables.add(disposable);
                         }
 
                         @Override
@@ -166,10 +168,12 @@ public class RegisterActivity extends BaseMvpActivity<HomeModel> {
 
                         }
 
-                        // Network errors show nothing, and the countdown keeps running.
+                        // A network error stops the countdown, so the code can be asked for again.
                         @Override
                         public void onError(Throwable e) {
-
+                            downTimerUtils.cancel();
+                            downTimerUtils.onFinish();
+                            showToast("网络错误");
                         }
 
                         @Override
@@ -237,7 +241,7 @@ public class RegisterActivity extends BaseMvpActivity<HomeModel> {
                                             .subscribe(new Observer<ApiConfigBean>() {
                                                 @Override
                                                 public void onSubscribe(Disposable disposable) {
-
+                                                    disposables.add(disposable);
                                                 }
 
                                                 @Override
@@ -256,7 +260,7 @@ public class RegisterActivity extends BaseMvpActivity<HomeModel> {
 
                                                 @Override
                                                 public void onError(Throwable e) {
-
+                                                    showToast("网络错误");
                                                 }
 
                                                 @Override
@@ -291,6 +295,13 @@ public class RegisterActivity extends BaseMvpActivity<HomeModel> {
         } else {
             showToast("手机号不能为空");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        downTimerUtils.cancel();
+        super.onDestroy();
     }
 
 }

@@ -29,7 +29,6 @@ public class VpPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        super.destroyItem(container, position, object);
         container.removeView(views.get(position));//删除页卡
     }
 

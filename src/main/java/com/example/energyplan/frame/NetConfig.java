@@ -7,12 +7,12 @@ public class NetConfig {
     public static int API_TYPE = 1;
     public static String BaseUrl;
 
-    public static String BASE_URL2 = "http://files.example:9001/";
+    public static String BASE_URL2 = "https://files.example:9001/";
 
     //网址
     static{
         if(API_TYPE == 1){
-            BaseUrl = "http://203.0.113.10:8080/sso/";
+            BaseUrl = "https://203.0.113.10:8080/sso/";
         }
         else if(API_TYPE == 2){
             BaseUrl = "http://test.example/";

@@ -29,7 +29,7 @@ public final class cn extends ch
     private Map<String, Object> b;
 
     @Override
-    public final Object a() {
+    public final synchronized Object a() {
         return b();
     }
 
@@ -86,23 +86,27 @@ public final class cn extends ch
                 (this.e = new Thread(new Runnable() {
                     @Override
                     public final void run() {
-                        try {
-                            while (!pending.isEmpty()) {
-                                cn.a sample;
-                                if ((sample = (cn.a) pending.pollFirst()) != null) {
-                                    // Runs on the worker thread without holding the monitor taken
-                                    // by a(Context).
-                                    c = sample.a;
-                                    if (RDSClient.isDebug())
-                                        new StringBuilder("sensorResult=").append(c);
+                        // Holds the monitor of a(Context) until e is cleared, so a sample
+                        // queued meanwhile is either taken by this loop or starts a new worker.
+                        synchronized (cn.this) {
+                            try {
+                                while (!pending.isEmpty()) {
+                                    cn.a sample;
+                                    if ((sample = (cn.a) pending.pollFirst()) != null) {
+                                        // Runs on the worker thread, holding the monitor taken by
+                                        // a(Context).
+                                        c = sample.a;
+                                        if (RDSClient.isDebug())
+                                            new StringBuilder("sensorResult=").append(c);
+                                    }
                                 }
-                            }
 
-                            return;
-                        } catch (Throwable t) {
-                            return;
-                        } finally {
-                            e = null;
+                                return;
+                            } catch (Throwable t) {
+                                return;
+                            } finally {
+                                e = null;
+                            }
                         }
                     }
                 })).setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
