@@ -1,6 +1,9 @@
 package com.example.energyplan.home;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,8 +15,11 @@ import com.example.energyplan.activity.Dialog1Activity;
 import com.example.energyplan.activity.home.GonggaoDeailsActivity;
 import com.example.energyplan.activity.home.GonggaolistActivity;
 import com.example.energyplan.activity.home.ZixunDetailsActivity;
+import com.example.energyplan.frame.NetConfig;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -146,5 +152,37 @@ public class HomeTabTest extends HomeTestBase {
 
         click(main, R.id.lingg);
         next(main, GonggaolistActivity.class);
+    }
+
+    @Test
+    public void noticeScreensShowAFailedRequestAndLoadAgain() {
+        MainActivity main = loginPastNotice("13800000004", "123456");
+        String url = NetConfig.BASE_URL2;
+        NetConfig.BASE_URL2 = CLOSED;
+        for (Class<? extends Activity> screen : Arrays.asList(GonggaoDeailsActivity.class, ZixunDetailsActivity.class)) {
+            start(new Intent(main, screen).putExtra("id", 1));
+            assertFailureShown(screen.getSimpleName());
+        }
+        click(main, R.id.rela_gg);
+        GonggaolistActivity list = next(main, GonggaolistActivity.class);
+        assertFailureShown("first page");
+        NetConfig.BASE_URL2 = url;
+        pull(list, R.id.sm, true);
+        waitFor("first page", () -> rows(list, R.id.recycler_gg) == 10);
+
+        // A failed page two is asked for again on the next pull up.
+        NetConfig.BASE_URL2 = CLOSED;
+        pull(list, R.id.sm, false);
+        assertFailureShown("second page");
+        NetConfig.BASE_URL2 = url;
+        pull(list, R.id.sm, false);
+        waitFor("second page", () -> rows(list, R.id.recycler_gg) == 12);
+
+        // A refresh that fails leaves no rows on screen that the list no longer holds.
+        NetConfig.BASE_URL2 = CLOSED;
+        pull(list, R.id.sm, true);
+        assertFailureShown("refresh");
+        layout(list);
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycler_gg)).getChildCount());
     }
 }

@@ -8,10 +8,17 @@ import android.view.View;
 
 import com.example.energyplan.AppTestBase;
 
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the home- and life-tab tests: the home popup, rows, pulls and backgrounds. */
 abstract class HomeTestBase extends AppTestBase {
+
+    /** A base URL on which nothing listens: every request to it fails. */
+    static final String CLOSED = "http://127.0.0.1:1/";
 
     /** A finger pull on a refresh layout: down from the top of its list, or up from its end. */
     static void pull(Activity activity, int refreshId, boolean down) {
@@ -35,5 +42,12 @@ abstract class HomeTestBase extends AppTestBase {
     /** The resource a view's background was made from. */
     static int background(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    /** The request fails: the loading dialog goes and the failure is told. */
+    static void assertFailureShown(String what) {
+        waitFor(what + " failure", () -> toasted("网络错误"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
     }
 }

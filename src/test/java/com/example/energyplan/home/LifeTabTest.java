@@ -1,5 +1,7 @@
 package com.example.energyplan.home;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,10 +14,13 @@ import com.example.energyplan.activity.liife.TuiguangscDetdilActivity;
 import com.example.energyplan.activity.liife.WhiteBookActivity;
 import com.example.energyplan.activity.liife.ZhishixqActivity;
 import com.example.energyplan.activity.liife.ZhishixqDetailActivity;
+import com.example.energyplan.frame.NetConfig;
 import com.example.energyplan.me.RankingListActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -87,6 +92,26 @@ public class LifeTabTest extends HomeTestBase {
         assertEquals("如何卖出 NE", text(details, R.id.tv_title));
         assertTrue(text(details, R.id.tv_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals("实名认证并设置收款方式后，在交易大厅向买单卖出。", text(details, R.id.tv_message).trim());
+    }
+
+    @Test
+    public void listsShowAFailedRequestAndDropNoRowsUnseen() {
+        MainActivity main = lifeTab("13800000004");
+        String url = NetConfig.BASE_URL2;
+        NetConfig.BASE_URL2 = CLOSED;
+        for (Class<? extends Activity> screen : Arrays.asList(TuiguangscActivity.class, ZhishixqActivity.class)) {
+            start(new Intent(main, screen));
+            assertFailureShown(screen.getSimpleName());
+        }
+        NetConfig.BASE_URL2 = url;
+        click(main, R.id.zsxq);
+        ZhishixqActivity list = next(main, ZhishixqActivity.class);
+        waitFor("knowledge", () -> rows(list, R.id.rec) == 4);
+        NetConfig.BASE_URL2 = CLOSED;
+        pull(list, R.id.sm, true);
+        assertFailureShown("refresh");
+        layout(list);
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.rec)).getChildCount());
     }
 
     private static RankingListActivity ranking(MainActivity main, String first) {

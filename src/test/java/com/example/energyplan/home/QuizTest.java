@@ -1,6 +1,7 @@
 package com.example.energyplan.home;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -18,10 +19,12 @@ import org.junit.Test;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -156,5 +159,17 @@ public class QuizTest extends HomeTestBase {
         click(camp, R.id.tv_dengl);
         assertTrue(toasted("题目已答完"));
         assertEquals(last, text(camp, R.id.tv_name));
+    }
+
+    @Test
+    public void optionTapsBeforeAnyQuestionDoNothing() {
+        MainActivity main = loginPastNotice("13800000004", "123456");
+        server.stop();
+        for (Class<? extends Activity> screen : Arrays.asList(DatiActivity.class, TrainingCampActivity.class)) {
+            Activity quiz = start(new Intent(main, screen));
+            click(quiz, R.id.rela1);
+            assertEquals("", text(quiz, R.id.tv_name));
+            assertFalse(quiz.isFinishing());
+        }
     }
 }

@@ -90,9 +90,13 @@ public class DatiActivity extends BaseMvpActivity<HomeModel> {
     }
 
     /**
-     * The option cases need listBeans to hold at least four entries, or get throws.
+     * The option cases need listBeans to hold at least four entries, or get throws; before the
+     * questions arrive (or when their load failed) option taps do nothing.
      */
     public void onClick(View v) {
+        if (listBeans.isEmpty() && v.getId() != R.id.tv_dengl) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.rela1:
                 itemName = listBeans.get(0).getItemName();
@@ -351,6 +355,15 @@ public class DatiActivity extends BaseMvpActivity<HomeModel> {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back closes the screen while the result popup is open; the popup goes with it.
+        if (popupWindow1 != null && popupWindow1.isShowing()) {
+            popupWindow1.dismiss();
+        }
+        super.onDestroy();
     }
 
 }

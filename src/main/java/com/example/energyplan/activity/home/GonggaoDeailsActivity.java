@@ -17,7 +17,7 @@ public class GonggaoDeailsActivity extends BaseMvpActivity<HomeModel> {
     public void initData() {
         mDialog.show();
         // The id extra defaults to 0 when absent and is sent as a string. The dialog shown here is
-        // dismissed in onResponse.
+        // dismissed in onResponse or onError.
         mPresenter.getData(4,""+getIntent().getIntExtra("id",0));
     }
 
@@ -53,6 +53,7 @@ public class GonggaoDeailsActivity extends BaseMvpActivity<HomeModel> {
 
     @Override
     public void onError(int responseCode, Throwable e) {
-
+        mDialog.dismiss();
+        showToast("网络错误");
     }
 }

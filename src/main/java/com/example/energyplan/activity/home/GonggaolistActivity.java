@@ -70,12 +70,13 @@ public class GonggaolistActivity extends BaseMvpActivity<HomeModel>{
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Clearing before the reload stops page 1 from being appended after the old rows.
                 list.clear();
+                gonggaoAdapter.notifyDataSetChanged();
                 num = 1;
                 initData();
                 refreshlayout.finishRefresh();
             }
         });
-        // Dismissed in onResponse.
+        // Dismissed in onResponse or onError.
         mDialog.show();
     }
 
@@ -95,7 +96,7 @@ public class GonggaolistActivity extends BaseMvpActivity<HomeModel>{
 
             // Example: with totalPage 3, the reply for page 3 sets isLastPage. The next load-more
             // then shows no-more-data instead of requesting page 4.
-            if (gonggaoListBean.getData().getTotalPage()== num) {
+            if (gonggaoListBean.getData().getTotalPage() <= num) {
                 isLastPage = true;
             } else {
                 isLastPage = false;
@@ -112,6 +113,11 @@ public class GonggaolistActivity extends BaseMvpActivity<HomeModel>{
 
     @Override
     public void onError(int responseCode, Throwable e) {
-
+        mDialog.dismiss();
+        showToast("网络错误");
+        // A failed load-more asks for the same page again next time.
+        if (num > 1) {
+            num = num - 1;
+        }
     }
 }

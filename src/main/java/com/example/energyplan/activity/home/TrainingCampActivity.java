@@ -109,7 +109,10 @@ public class TrainingCampActivity extends BaseMvpActivity<HomeModel> {
     public void onClick(View view) {
 
         // rela1 to rela4 map to option positions 0 to 3; this needs listBeans to hold four
-        // options, which holds only after setdata has run.
+        // options, which holds only after setdata has run, so until then option taps do nothing.
+        if (listBeans.isEmpty() && view.getId() != R.id.tv_dengl) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.rela1://0
                 // Stored in a field because the wrong-answer branch of submitDaan reads itemName,

@@ -30,7 +30,7 @@ public class ZixunDetailsActivity extends BaseMvpActivity<HomeModel> {
 
     @Override
     public void initView() {
-        // Shown before the request; onResponse dismisses it.
+        // Shown before the request; onResponse or onError dismisses it.
         mDialog.show();
         // Request code 6; a missing "id" extra sends 0.
         mPresenter.getData(6, getIntent().getIntExtra("id",0));
@@ -43,7 +43,8 @@ public class ZixunDetailsActivity extends BaseMvpActivity<HomeModel> {
 
     @Override
     public void onError(int i, Throwable throwable) {
-
+        mDialog.dismiss();
+        showToast("网络错误");
     }
 
     @Override

@@ -68,6 +68,7 @@ public class TuiguangscActivity extends BaseMvpActivity<HomeModel> {
                 // onResponse appends rather than replaces, so without this clear a refresh would
                 // show every item twice.
                 list.clear();
+                tuiguangscAdapter.notifyDataSetChanged();
                 initData();
                 mSm.finishRefresh();
             }
@@ -76,7 +77,7 @@ public class TuiguangscActivity extends BaseMvpActivity<HomeModel> {
 
     @Override
     public void initData() {
-        // The dialog is dismissed at the top of onResponse.
+        // The dialog is dismissed at the top of onResponse, or in onError.
         mDialog.show();
         mPresenter.getData(10);
     }
@@ -112,6 +113,7 @@ public class TuiguangscActivity extends BaseMvpActivity<HomeModel> {
 
     @Override
     public void onError(int flag, Throwable ex) {
-
+        mDialog.dismiss();
+        showToast("网络错误");
     }
 }
