@@ -1,5 +1,6 @@
 package com.example.energyplan;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -7,8 +8,10 @@ import android.widget.EditText;
 import com.example.energyplan.activity.transaction.SearcheActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,5 +95,26 @@ public class SearchOrderTest extends TradeTestBase {
         assertEquals(View.GONE, search.findViewById(LIST).getVisibility());
         click(search, R.id.lin_back);
         assertTrue(search.isFinishing());
+    }
+
+    /** With the server gone, a sale's wait dialog closes and a new search empties the shown list. */
+    @Test
+    public void serverGone() {
+        MainActivity main = trading("13800000001");
+        click(main, R.id.image_search);
+        SearcheActivity search = next(main, SearcheActivity.class);
+        settle();
+        search(search, "13800000002");
+        trade(search, LIST, 0);
+        popupType(search, R.id.et_jiaoyimima, "123456");
+        popupType(search, R.id.et_sfzh, "110101199001011234");
+        server.stop();
+        popupClick(search, R.id.tv_ok);
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        popupClick(search, R.id.lin_close);
+        search(search, "13800000002");
+        layout(search);
+        assertEquals(0, ((RecyclerView) search.findViewById(LIST)).getChildCount());
     }
 }

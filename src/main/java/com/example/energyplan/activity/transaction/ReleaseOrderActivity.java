@@ -82,8 +82,14 @@ public class ReleaseOrderActivity extends BaseMvpActivity<HomeModel> {
                     return;
                 }
 
-                // Both bounds are inclusive, so a price equal to zuidi or zuigao passes.
-                if(Double.valueOf(mEtPrice.getText().toString().trim())<zuidi|| Double.valueOf(mEtPrice.getText().toString().trim())>zuigao){
+                // Both bounds are inclusive, so a price equal to zuidi or zuigao passes. A price of
+                // only "." is no number and is refused the same way.
+                try {
+                    if(Double.valueOf(mEtPrice.getText().toString().trim())<zuidi|| Double.valueOf(mEtPrice.getText().toString().trim())>zuigao){
+                        ToastUtils.showShort("请输入正确范围求购价格");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
                     ToastUtils.showShort("请输入正确范围求购价格");
                     return;
                 }
@@ -116,7 +122,14 @@ public class ReleaseOrderActivity extends BaseMvpActivity<HomeModel> {
                 // Updates the estimate only when both fields are filled. Clearing the price keeps
                 // the last estimate, while the quantity watcher resets it to ≈0.
                 if(!TextUtils.isEmpty(mEtPrice.getText().toString().trim())&&!TextUtils.isEmpty(mEtNum.getText().toString().trim())){
-                    double v = Double.valueOf(mEtPrice.getText().toString().trim());
+                    double v;
+                    try {
+                        v = Double.valueOf(mEtPrice.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A price of only "." is no number yet.
+                        mTvMoney.setText("≈0");
+                        return;
+                    }
                     double v2 = Double.valueOf(ratio);
                     double v1 = Double.valueOf(mEtNum.getText().toString().trim());
                     // Estimate = price × ratio × quantity. For example, price 2, ratio 0.5 and
@@ -141,7 +154,13 @@ public class ReleaseOrderActivity extends BaseMvpActivity<HomeModel> {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if(!TextUtils.isEmpty(mEtPrice.getText().toString().trim())&&!TextUtils.isEmpty(mEtNum.getText().toString().trim())){
-                    double v = Double.valueOf(mEtPrice.getText().toString().trim());
+                    double v;
+                    try {
+                        v = Double.valueOf(mEtPrice.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        mTvMoney.setText("≈0");
+                        return;
+                    }
                     double v2 = Double.valueOf(ratio);
                     double v1 = Double.valueOf(mEtNum.getText().toString().trim());
                     mTvMoney.setText("≈"+(v*v2*v1));

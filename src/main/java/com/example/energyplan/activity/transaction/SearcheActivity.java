@@ -192,6 +192,7 @@ public class SearcheActivity extends BaseMvpActivity<HomeModel> {
      */
     private void searchPoi(String s) {
         list.clear();
+        transactionAdapter.notifyDataSetChanged();
         pagenum = 1;
         mSm.setNoMoreData(false);
         mPresenter.getData(39);
@@ -298,9 +299,9 @@ public class SearcheActivity extends BaseMvpActivity<HomeModel> {
                         recycler_transaction.setVisibility(View.GONE);
                         rela.setVisibility(View.VISIBLE);
                     }
-                    // Only an exact match ends paging, e.g. totalPage 3 and pagenum 3 set isflag
-                    // false.
-                    if (bean.getData().getTotalPage() == pagenum) {
+                    // The last page ends paging, e.g. totalPage 3 and pagenum 3 set isflag false;
+                    // so does totalPage 0 (no results).
+                    if (bean.getData().getTotalPage() <= pagenum) {
                         isflag = false;
                     } else {
                         isflag = true;
@@ -327,6 +328,7 @@ public class SearcheActivity extends BaseMvpActivity<HomeModel> {
 
     @Override
     public void onError(int requestCode, Throwable e) {
+        mDialog.dismiss();
     }
 
     private void hideKeyBoard() {
@@ -386,6 +388,7 @@ public class SearcheActivity extends BaseMvpActivity<HomeModel> {
             WindowManager.LayoutParams lp1 = getWindow().getAttributes();
             lp1.alpha = 1.0f;
             getWindow().setAttributes(lp1);
+            downTimerUtils.cancel();
         });
         Hqyanzhangma.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -420,7 +423,8 @@ public class SearcheActivity extends BaseMvpActivity<HomeModel> {
                     e.printStackTrace();
                 }
                 RequestBody body = RequestBody.create(JSON, jsonObject.toString());
-                // Any response to request 41 dismisses this dialog in onResponse.
+                // Any response to request 41 dismisses this dialog in onResponse, a failure in
+                // onError.
                 mDialog.show();
                 mPresenter.getData(41, body);
             }
@@ -456,7 +460,6 @@ public class SearcheActivity extends BaseMvpActivity<HomeModel> {
      * Sends request 51 with the orderNo of the open popup, only when a phone number was stored.
      */
     private void initgetcode() {
-        downTimerUtils.start();
         if (!TextUtils.isEmpty(phone)) {
             downTimerUtils.start();
             mPresenter.getData(51, orderNo);
