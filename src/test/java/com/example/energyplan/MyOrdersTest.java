@@ -1,22 +1,30 @@
 package com.example.energyplan;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.energyplan.activity.transaction.MyOrderActivity;
 import com.example.energyplan.fragment.transaction.MordermdFragment;
 import com.example.energyplan.fragment.transaction.MorderywcFragment;
 import com.example.energyplan.fragment.transaction.OrderFragment;
+import com.example.energyplan.frame.BaseApplication;
+import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MyOrdersTest extends OrderTestBase {
 
@@ -73,5 +81,72 @@ public class MyOrdersTest extends OrderTestBase {
         assertEquals("取消订单", rowText(needRow(again, done, "B20240019"), R.id.tv_mairu));
         assertEquals("取消订单", rowText(needRow(again, done, "B20240021"), R.id.tv_mairu));
         assertEquals("取消订单", rowText(needRow(again, done, "B20240024"), R.id.tv_mairu));
+    }
+
+    /**
+     * A pull on each page with no network: the old rows go at once (none is left to tap) and the
+     * in-trade page's loading dialog closes.
+     */
+    @Test
+    public void pullWithoutNetworkDropsRowsAndClosesDialog() {
+        MainActivity main = trading("13800000001");
+        MyOrderActivity orders = myOrders(main);
+        tab(orders, 1);
+        View[] pages = {page(orders, OrderFragment.class), page(orders, MordermdFragment.class), page(orders, MorderywcFragment.class)};
+        String[] shown = {"B20240022", "B20240018", "B20240024"};
+        for (int i = 0; i < pages.length; i++) {
+            View p = pages[i];
+            String orderNo = shown[i];
+            waitFor("row " + orderNo, () -> orderRow(orders, p, orderNo) != null);
+        }
+        server.stop();
+        for (int i = pages.length - 1; i >= 0; i--) {
+            ((SmartRefreshLayout) pages[i].findViewById(R.id.sm)).autoRefresh();
+            settle();
+            tall(orders);
+            assertEquals(shown[i], 0, ((RecyclerView) pages[i].findViewById(R.id.rec)).getChildCount());
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A cancel confirmed, then a pull before its answer: only the cancelled order leaves the list. */
+    @Test
+    public void cancelThenPullBeforeItsAnswer() throws Exception {
+        MainActivity main = trading("13800000001");
+        MyOrderActivity orders = myOrders(main);
+        tab(orders, 1);
+        View open = page(orders, MordermdFragment.class);
+        waitFor("my buy orders", () -> orderRow(orders, open, "B20240019") != null);
+        needRow(orders, open, "B20240019").findViewById(R.id.bt_ok).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        // the server cancels it while its answer waits for the main thread
+        while (new JsonParser().parse(call(orders, "api/trade/findmemberorderlist", null)).getAsJsonObject()
+                .getAsJsonObject("data").get("buyOrderList").toString().contains("B20240019")) {
+            Thread.sleep(10);
+        }
+        ((SmartRefreshLayout) open.findViewById(R.id.sm)).autoRefresh();
+        settle();
+        assertTrue(toasted("取消成功"));
+        assertNull(orderRow(orders, open, "B20240019"));
+        assertNotNull(orderRow(orders, open, "B20240018"));
+        assertNotNull(orderRow(orders, open, "B20240020"));
+    }
+
+    /** A pull on the buy-order and completed pages that the server answers with an error code still ends. */
+    @Test
+    public void pullAnsweredWithErrorEnds() {
+        MainActivity main = trading("13800000001");
+        MyOrderActivity orders = myOrders(main);
+        tab(orders, 1);
+        // the session has lapsed on the server: it answers "30011"
+        BaseApplication.getInstance().Token = "lapsed";
+        for (View p : new View[]{page(orders, MordermdFragment.class), page(orders, MorderywcFragment.class)}) {
+            ViewGroup sm = p.findViewById(R.id.sm);
+            ((SmartRefreshLayout) sm).autoRefresh();
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(0f, sm.getChildAt(0).getTranslationY(), 0f);
+        }
     }
 }

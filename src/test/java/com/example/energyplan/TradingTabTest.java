@@ -1,7 +1,10 @@
 package com.example.energyplan;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -66,5 +69,19 @@ public class TradingTabTest extends TradeTestBase {
         assertEquals(0, rows(main, R.id.recycler_transaction));
         popupClick(main, R.id.tv_ok);
         assertTrue(main.isFinishing());
+    }
+
+    /** A pull with no network drops the hall's rows at once, so none is left to tap. */
+    @Test
+    public void pullWithoutNetworkDropsRows() {
+        MainActivity main = trading("13800000004");
+        layout(main);
+        RecyclerView hall = main.findViewById(R.id.recycler_transaction);
+        assertEquals(10, hall.getChildCount());
+        server.stop();
+        ((SmartRefreshLayout) main.findViewById(R.id.mSm)).autoRefresh();
+        settle();
+        layout(main);
+        assertEquals(0, hall.getChildCount());
     }
 }

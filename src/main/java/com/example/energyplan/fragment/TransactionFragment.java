@@ -218,8 +218,9 @@ public class TransactionFragment extends BaseMvpFragment<HomeModel> {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh starts over from page 1 with an empty list, because case 40 only ever
-                // appends.
+                // appends. The adapter is told at once, so no stale row stays tappable meanwhile.
                 list.clear();
+                transactionAdapter.notifyDataSetChanged();
                 pagenum = 1;
                 mPresenter.getData(53);
                 mPresenter.getData(39);
@@ -735,9 +736,9 @@ public class TransactionFragment extends BaseMvpFragment<HomeModel> {
                         rela.setVisibility(View.VISIBLE);
                     }
 
-                    // Paging stops once the page just loaded equals getTotalPage; onLoadMore then
-                    // reports no more data instead of asking for pagenum + 1.
-                    if (bean2.getData().getTotalPage() == pagenum) {
+                    // Paging stops once the page just loaded reaches getTotalPage (0 for an empty
+                    // range); onLoadMore then reports no more data instead of asking for pagenum + 1.
+                    if (bean2.getData().getTotalPage() <= pagenum) {
                         isflag = false;
                     } else {
                         isflag = true;
@@ -914,6 +915,7 @@ public class TransactionFragment extends BaseMvpFragment<HomeModel> {
         pagenum = 1;
         mSm.setNoMoreData(false);
         list.clear();
+        transactionAdapter.notifyDataSetChanged();
         mPresenter.getData(53);
         mPresenter.getData(39);
         mPresenter.getData(42);

@@ -43,9 +43,10 @@ public class MyOrderywcAdapter extends RecyclerView.Adapter<MyOrderywcAdapter.My
         holder.tvSsmoney.setText(""+list.get(position).getPaymentAmount());
         holder.tvOrdermoney.setText("$"+list.get(position).getWantBuyPrice());
         // A cancelled order takes precedence: its label and icon are set without checking
-        // isBuyerFlag, and tv_ssjiage is not written in this branch.
+        // isBuyerFlag, and tv_ssjiage takes back the layout's neutral caption.
         if (list.get(position).isCancelFlag()){
             holder.tvMairu.setText("取消订单");
+            holder.tv_ssjiage.setText("实际金额");
             holder.image.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_quxiao));
         }else {
             // Buyer and seller rows differ only in label, amount caption and icon. The amount

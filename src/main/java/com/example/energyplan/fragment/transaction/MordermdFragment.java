@@ -53,9 +53,9 @@ public class MordermdFragment extends BaseMvpFragment<HomeModel> {
         orderAdapter.setItemOnclikListener(new MyOrdermdAdapter.ItemOnclikListener() {
             @Override
             public void setonclik(int possion) {
-                // The index and order number are kept in fields because the dialog callback and
-                // the later reply to request 45 both read them. A second tap before that reply
-                // overwrites both.
+                // The index and order number are kept in fields; the dialog callback sends the
+                // order number and the later reply to request 45 removes its row by it. A second
+                // tap before that reply overwrites both.
                 postion = possion;
                 orderNo = list.get(possion).getOrderNo();
                 deletdChanpDialog.show();
@@ -105,8 +105,9 @@ public class MordermdFragment extends BaseMvpFragment<HomeModel> {
     public void onResume() {
         super.onResume();
         // The list is cleared before the request so the addAll in onResponse rebuilds it instead
-        // of appending duplicate rows.
+        // of appending duplicate rows. The adapter is told at once, before the list lays out again.
         list.clear();
+        orderAdapter.notifyDataSetChanged();
         mPresenter.getData(42);
     }
 
@@ -122,10 +123,12 @@ public class MordermdFragment extends BaseMvpFragment<HomeModel> {
             case 42:
                 MyorderBean bean = (MyorderBean) response[0];
                 // Code "1" means success. Code "-1" shows the server message, and any other code
-                // is passed to MyUtils.setStatus.
+                // is passed to MyUtils.setStatus. The refresh indicators are finished on every reply.
+                mSm.finishRefresh();
+                mSm.finishLoadMore();
                 if (bean.getCode().equals("1")){
                     if (bean.getData()!=null){
-                        if (bean.getData().getBuyOrderList()!=null){
+                        if (bean.getData().getBuyOrderList()!=null && !bean.getData().getBuyOrderList().isEmpty()){
                             list.addAll(bean.getData().getBuyOrderList());
                             orderAdapter.notifyDataSetChanged();
                             mRec.setVisibility(View.VISIBLE);
@@ -135,10 +138,6 @@ public class MordermdFragment extends BaseMvpFragment<HomeModel> {
                             rela.setVisibility(View.VISIBLE);
                         }
                         orderAdapter.notifyDataSetChanged();
-                        // The refresh indicators are finished only when the code is "1" and data
-                        // is non-null. Other replies leave them as they are.
-                        mSm.finishRefresh();
-                        mSm.finishLoadMore();
                     }
 
                 }else if (bean.getCode().equals("-1")){
@@ -150,9 +149,14 @@ public class MordermdFragment extends BaseMvpFragment<HomeModel> {
             case 45:
                ApiConfigBean bean1 = (ApiConfigBean) response[0];
                 if (bean1.getCode().equals("1")){
-                    // The row is removed by the index stored at tap time, not by order number.
-                    // That index must still point at the confirmed order when the reply arrives.
-                    list.remove(postion);
+                    // The row is removed by the confirmed order number, not by the index stored at
+                    // tap time: a refresh before the reply may have cleared or rebuilt the list.
+                    for (int i = 0; i < list.size(); i++) {
+                        if (list.get(i).getOrderNo().equals(orderNo)) {
+                            list.remove(i);
+                            break;
+                        }
+                    }
                     orderAdapter.notifyDataSetChanged();
                     mSm.finishRefresh();
                     mSm.finishLoadMore();

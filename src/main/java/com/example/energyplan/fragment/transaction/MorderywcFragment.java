@@ -73,8 +73,10 @@ public class MorderywcFragment extends BaseMvpFragment<HomeModel> {
     @Override
     public void onResume() {
         super.onResume();
-        // The list is cleared first so the addAll in onResponse does not duplicate rows.
+        // The list is cleared first so the addAll in onResponse does not duplicate rows. The
+        // adapter is told at once, before the list lays out again.
         list.clear();
+        orderAdapter.notifyDataSetChanged();
         mPresenter.getData(42);
     }
 
@@ -89,9 +91,12 @@ public class MorderywcFragment extends BaseMvpFragment<HomeModel> {
         // Every reply is cast to MyorderBean without checking what. This holds only while request
         // 42 is the only request this fragment sends.
         MyorderBean bean = (MyorderBean) response[0];
+        // The indicators stop on every reply.
+        mSm.finishRefresh();
+        mSm.finishLoadMore();
         if (bean.getCode().equals("1")){
             if (bean.getData()!=null){
-                if (bean.getData().getCompletedList()!=null){
+                if (bean.getData().getCompletedList()!=null && !bean.getData().getCompletedList().isEmpty()){
                     list.addAll(bean.getData().getCompletedList());
                     orderAdapter.notifyDataSetChanged();
                     mRec.setVisibility(View.VISIBLE);
@@ -101,9 +106,6 @@ public class MorderywcFragment extends BaseMvpFragment<HomeModel> {
                     rela.setVisibility(View.VISIBLE);
                 }
                 orderAdapter.notifyDataSetChanged();
-                // The indicators stop only on code "1" with non-null data.
-                mSm.finishRefresh();
-                mSm.finishLoadMore();
             }
 
         }else if (bean.getCode().equals("-1")){

@@ -102,17 +102,20 @@ public class OrderFragment extends BaseMvpFragment<HomeModel> {
     public void onResume() {
         super.onResume();
 
-        // The loading dialog opens on every resume, including pull-to-refresh. onResponse
-        // dismisses it, but onError does not.
+        // The loading dialog opens on every resume, including pull-to-refresh. onResponse and
+        // onError dismiss it.
         mDialog.show();
         // The list is cleared before the request so the reply's addAll does not append duplicates.
+        // The adapter is told at once, before the list lays out again.
         list.clear();
+        orderAdapter.notifyDataSetChanged();
         mPresenter.getData(42);
     }
 
     @Override
     public void onError(int what, Throwable error) {
         Log.e("OrderFragment","OrderFragment==============="+error.toString());
+        mDialog.dismiss();
         mSm.finishRefresh();
         mSm.finishLoadMore();
     }
@@ -125,7 +128,7 @@ public class OrderFragment extends BaseMvpFragment<HomeModel> {
         if (bean.getCode().equals("1")){
             if (bean.getData()!=null){
 
-                if (bean.getData().getInTradeList()!=null){
+                if (bean.getData().getInTradeList()!=null && !bean.getData().getInTradeList().isEmpty()){
                     list.addAll(bean.getData().getInTradeList());
                     orderAdapter.notifyDataSetChanged();
                     mRec.setVisibility(View.VISIBLE);
