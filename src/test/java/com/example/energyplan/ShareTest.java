@@ -1,7 +1,9 @@
 package com.example.energyplan;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
@@ -84,5 +88,28 @@ public class ShareTest extends AppTestBase {
         assertEquals(1, inserts.size());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserts.get(0).getUri());
         assertEquals("image/jpeg", inserts.get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+    }
+
+    /** The first poster is saved once storage may be written; a folder that can't be made fails plainly. */
+    @Test
+    public void firstPosterSavedOnceStorageIsAllowed() throws IOException {
+        MainActivity main = loginPastNotice("13800000001", "123456");
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_fenxiang);
+        FenxiangActivity share = next(main, FenxiangActivity.class);
+        View first = page(share, Fenxiang1Fragment.class);
+        waitFor("QR code", () -> ((ImageView) first.findViewById(R.id.im_erweima)).getDrawable() != null);
+        tap(first, R.id.tv_bcimage);
+        assertEquals(0, shadowOf(share.getContentResolver()).getInsertStatements().size());
+
+        shadowOf(share.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        assertTrue(dcim.createNewFile()); // a file where the picture folder goes
+        tap(first, R.id.tv_bcimage);
+        assertTrue(toasted("保存图片失败"));
+        assertTrue(dcim.delete());
+        tap(first, R.id.tv_bcimage);
+        assertTrue(toasted("保存图片成功"));
+        assertEquals(1, shadowOf(share.getContentResolver()).getInsertStatements().size());
     }
 }

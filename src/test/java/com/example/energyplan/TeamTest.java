@@ -1,5 +1,6 @@
 package com.example.energyplan;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -7,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.energyplan.activity.mine.MyTeamActivity;
@@ -14,11 +16,14 @@ import com.example.energyplan.fragment.mine.SjNoFragment;
 import com.example.energyplan.fragment.mine.SjYesFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class TeamTest extends AppTestBase {
 
@@ -103,5 +108,22 @@ public class TeamTest extends AppTestBase {
         waitFor("placeholder", () -> page(team, SjNoFragment.class).findViewById(R.id.rela).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page(team, SjNoFragment.class).findViewById(R.id.rec).getVisibility());
         assertEquals(0, names(team, SjYesFragment.class).size());
+        waitFor("verified placeholder", () -> page(team, SjYesFragment.class).findViewById(R.id.rela).getVisibility() == View.VISIBLE);
+    }
+
+    /** With the server gone, the loading dialog closes and a pull's refresh still ends. */
+    @Test
+    public void failedCountsCloseTheLoadingAndEndTheRefresh() {
+        MainActivity main = loginPastNotice("13800000001", "123456");
+        click(main, R.id.rb_mine);
+        server.stop();
+        click(main, R.id.tv_wdtd);
+        MyTeamActivity team = next(main, MyTeamActivity.class);
+        waitFor("loading closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        pullDown(team);
+        waitFor("refresh ended", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return ((ViewGroup) team.findViewById(R.id.sm)).getChildAt(0).getTranslationY() == 0;
+        });
     }
 }

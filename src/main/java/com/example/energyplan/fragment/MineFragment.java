@@ -434,6 +434,7 @@ public class MineFragment extends BaseMvpFragment {
 
     @Override
     public void onError(int requestCode, Throwable e) {
+        mSm.finishRefresh();
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.example.energyplan.mine;
 
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.energyplan.MainActivity;
 import com.example.energyplan.R;
@@ -11,11 +13,13 @@ import org.junit.Test;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MineTabTest extends MineTabBase {
 
@@ -62,6 +66,24 @@ public class MineTabTest extends MineTabBase {
         assertEquals(200, c.getResponseCode());
         pullDown(mine.findViewById(R.id.sm));
         waitFor("refreshed name", () -> text(mine, R.id.tv_name).equals("新昵称"));
+    }
+
+    /** With the server gone, a pull's refresh still ends. */
+    @Test
+    public void failedPullEndsTheRefresh() {
+        MainActivity main = login("13800000004", "123456");
+        View mine = mineTab(main);
+        // both first replies are in (the service one opens its popup) before the server goes
+        waitFor("service popup", () -> {
+            tap(mine, R.id.lin_kefu);
+            return popupView(main, R.id.tv_time) != null;
+        });
+        server.stop();
+        pullDown(mine.findViewById(R.id.sm));
+        waitFor("refresh ended", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return ((ViewGroup) mine.findViewById(R.id.sm)).getChildAt(0).getTranslationY() == 0;
+        });
     }
 
     /** Maintenance: the customer-service reply blocks with a popup; close keeps the app, confirm leaves. */

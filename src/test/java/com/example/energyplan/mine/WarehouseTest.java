@@ -1,6 +1,7 @@
 package com.example.energyplan.mine;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -21,12 +22,14 @@ import com.example.energyplan.me.AssetDetailsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class WarehouseTest extends MineTabBase {
 
@@ -49,6 +52,12 @@ public class WarehouseTest extends MineTabBase {
 
     private static RecyclerView list(WarehouseActivity house, Class<? extends Fragment> cls) {
         return page(house, cls).findViewById(R.id.rec);
+    }
+
+    /** Whether the page's refresh layout is back at rest, its refresh finished. */
+    private static boolean refreshEnded(View page) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return ((ViewGroup) page.findViewById(R.id.sm)).getChildAt(0).getTranslationY() == 0;
     }
 
     private static void tab(WarehouseActivity house, int index) {
@@ -126,5 +135,24 @@ public class WarehouseTest extends MineTabBase {
         idle();
         assertNull(popupView(house, R.id.et_kymm));
         assertNotNull(startedOf(house, SetJyPasswordActivity.class));
+    }
+
+    /** With the server gone, a reload empties the shown rows and a pull's refresh still ends. */
+    @Test
+    public void failedReloadsEmptyTheListsAndEndTheRefresh() {
+        WarehouseActivity house = open(login("13800000001", "123456"));
+        waitFor("operating", () -> list(house, OperationFragment.class).getAdapter().getItemCount() == 2);
+        tab(house, 1);
+        RecyclerView shop = list(house, ExchangeFragment.class);
+        waitFor("shop", () -> rows(shop, R.id.tv_nyname).size() > 0);
+        server.stop();
+        pullDown(page(house, ExchangeFragment.class).findViewById(R.id.sm));
+        waitFor("shop refresh ended", () -> refreshEnded(page(house, ExchangeFragment.class)));
+        assertEquals(0, rows(shop, R.id.tv_nyname).size());
+
+        tab(house, 0);
+        assertEquals(0, rows(list(house, OperationFragment.class), R.id.tv_nyname).size());
+        pullDown(page(house, OperationFragment.class).findViewById(R.id.sm));
+        waitFor("operating refresh ended", () -> refreshEnded(page(house, OperationFragment.class)));
     }
 }

@@ -109,7 +109,8 @@ public class MyTeamActivity extends BaseMvpActivity<HomeModel> {
 
     @Override
     public void onError(int id, Throwable throwable) {
-
+        mDialog.dismiss();
+        mSm.finishRefresh();
     }
 
     @Override

@@ -112,7 +112,7 @@ public class OperationAdapter extends RecyclerView.Adapter<OperationAdapter.Oper
             holder.tv_duihuan.setBackground(mContext.getResources().getDrawable(R.drawable.shape_dh_bg4));
             holder.tv_hyd.setBackground(mContext.getResources().getDrawable(R.drawable.shape_cbhyd_bg4));
             holder.rela_all.setBackground(mContext.getResources().getDrawable(R.mipmap.bg_44));
-            holder.tv_dqyc.setBackground(mContext.getResources().getDrawable(R.drawable.shape_dh_bg4));
+            holder.tv_dqyc.setBackground(mContext.getResources().getDrawable(R.drawable.shape_dqyc_bg4));
             holder.tv_zq1.setTextColor(mContext.getResources().getColor(R.color.color4));
             holder.tv_zcl1.setTextColor(mContext.getResources().getColor(R.color.color4));
             holder.tv_rcl1.setTextColor(mContext.getResources().getColor(R.color.color4));

@@ -66,6 +66,10 @@ public class SjNoAdapter extends RecyclerView.Adapter<SjNoAdapter.SjNoViewHolder
         // as a resource id.
         holder.tv_moeny.setText(bean.getMemberActivity() + "");
         holder.tv_num.setText(bean.getTeamActivity() + "");
+        // A tap on the row goes to the listener set through setItemOnclikListener, if any.
+        holder.itemView.setOnClickListener(v -> {
+            if (itemOnclikListener != null) itemOnclikListener.setonclik(position);
+        });
     }
 
     @Override

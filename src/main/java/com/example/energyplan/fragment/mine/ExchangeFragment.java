@@ -107,8 +107,10 @@ public class ExchangeFragment extends BaseMvpFragment<HomeModel> {
     public void onResume() {
         super.onResume();
      // The list is cleared before request 17 because the response appends to it. Without this,
-     // each resume would show every entry twice.
+     // each resume would show every entry twice. The adapter is told at once, so no row of the
+     // old list stays on screen to be tapped or scrolled to.
      list.clear();
+        exchangeAdapter.notifyDataSetChanged();
         mPresenter.getData(17);
 
     }

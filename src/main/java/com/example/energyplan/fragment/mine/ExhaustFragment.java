@@ -78,6 +78,7 @@ public class ExhaustFragment extends BaseMvpFragment<HomeModel> {
      // the refresh indicator and its listener sends the request; only when no refresh starts (one
      // is already running, as when that listener calls this) is it sent here, so one goes out.
      list.clear();
+        exhaustAdapter.notifyDataSetChanged();
         if (!mSm.autoRefresh()) mPresenter.getData(17);
 
     }

@@ -95,9 +95,12 @@ public class Fenxiang1Fragment extends BaseMvpFragment<HomeModel>  {
 
     /**
      * ClipData gets a null label. yqm and lianjie are set only after a code "1" response, so
-     * before that this receives null.
+     * before that this receives null and copies nothing.
      */
     private void copy(String integer) {
+        if (integer == null) {
+            return;
+        }
         //获取剪贴板管理器：
         ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 // 创建普通字符型ClipData
@@ -139,11 +142,13 @@ public class Fenxiang1Fragment extends BaseMvpFragment<HomeModel>  {
                 copy(lianjie);
                 break;
             case R.id.tv_bcimage:
-                // The permission request is asynchronous, so the save below runs without waiting
-                // for the user's answer.
+                // The permission request is asynchronous, so the save runs only once write
+                // permission is granted; until then a tap asks for it and saves nothing.
                 verifyStoragePermissions(getActivity());
-                // Captures the whole activity, status bar included, not just the QR image.
-                saveImageToGallery(ScreenUtils.captureWithStatusBar(getActivity()));
+                if (ActivityCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                    // Captures the whole activity, status bar included, not just the QR image.
+                    saveImageToGallery(ScreenUtils.captureWithStatusBar(getActivity()));
+                }
 
                 break;
             default:
@@ -181,10 +186,10 @@ public class Fenxiang1Fragment extends BaseMvpFragment<HomeModel>  {
         }
         String fileName =UUID.randomUUID().toString() +".jpg";
         File img = new File(Environment.getExternalStorageDirectory().getPath()+"/DCIM/Camera/" +fileName);
-        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(img));
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(img))) {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        }
         Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
         scannerIntent.setData(Uri.fromFile(img));
@@ -197,9 +202,8 @@ public class Fenxiang1Fragment extends BaseMvpFragment<HomeModel>  {
         // image naming and path  to include sd card  appending name you choose for file
          final String fileName = System.currentTimeMillis() + ".jpg";
         final File file = new File(Environment.getExternalStorageDirectory(), "/DCIM/Camera/" + fileName);
-        // The paths nest inside a folder named like the file. For 1234.jpg:
-        // DCIM/Camera/1234.jpg/images/1234.jpg.
-        File appDir = new File(file, "images");
+        // The folder is the file's own, DCIM/Camera. For 1234.jpg: DCIM/Camera/1234.jpg.
+        File appDir = file.getParentFile();
         // mkdirs returns false when the folder already exists, so isDirectory separates that case
         // from a failure.
         if (!appDir.mkdirs() && !appDir.isDirectory()) {
@@ -207,16 +211,23 @@ public class Fenxiang1Fragment extends BaseMvpFragment<HomeModel>  {
         }else {
             appDir = new File(appDir, fileName);
         }
+        // the folder could not be made, e.g. storage permission not granted yet
+        if (appDir == null) {
+            ToastUtils.showShort("保存图片失败");
+            return;
+        }
         // encoding to bitmap supports PNG or JPEG
-        try {
-            FileOutputStream out = new FileOutputStream(appDir);
+        try (FileOutputStream out = new FileOutputStream(appDir)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.showShort("保存图片失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("保存图片失败");
+            return;
         }
         try {
             // Also inserts a copy into the media store, titled fileName. The toast shows only if

@@ -76,6 +76,10 @@ public class FenxiangFragment extends BaseMvpFragment<HomeModel> {
     }
 
     private void copy(String string) {
+        // Before the share data arrives there is nothing to copy.
+        if (string == null) {
+            return;
+        }
         ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText(null, string);
         clipboardManager.setPrimaryClip(clipData);
@@ -96,7 +100,7 @@ public class FenxiangFragment extends BaseMvpFragment<HomeModel> {
 
             tv_yaoqinma.setText("邀请码" + hycenterBean.getData().getInviteCode());
             // lianjie, yqm and image stay null until a response with code "1" arrives, so copying
-            // before then puts a null text on the clipboard.
+            // before then does nothing.
             lianjie = hycenterBean.getData().getShareUrl();
             yqm=hycenterBean.getData().getInviteCode();
             image=hycenterBean.getData().getQrCodeUrl();
@@ -164,10 +168,10 @@ public class FenxiangFragment extends BaseMvpFragment<HomeModel> {
         // DCIM/Camera at quality 80.
         String fileName = UUID.randomUUID().toString() + ".jpg";
         File file = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName);
-        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        }
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(file));
 
@@ -176,12 +180,11 @@ public class FenxiangFragment extends BaseMvpFragment<HomeModel> {
     }
 
     public void saveImageToGallery(Bitmap bmp) {
-        // The name is the current time in milliseconds. The "DCIM/Camera/<name>.jpg" path is then
-        // used as a directory, so at 1700000000000 the file is
-        // .../DCIM/Camera/1700000000000.jpg/images/1700000000000.jpg.
+        // The name is the current time in milliseconds, and the file goes straight into
+        // DCIM/Camera, so at 1700000000000 it is .../DCIM/Camera/1700000000000.jpg.
         String fileName = System.currentTimeMillis() + ".jpg";
         File path = new File(Environment.getExternalStorageDirectory(), "/DCIM/Camera/" + fileName);
-        File appDir = new File(path, "images");
+        File appDir = path.getParentFile();
         File file = null;
         // mkdirs returns false when the directory already exists, so isDirectory is what lets a
         // second save go ahead.
@@ -192,22 +195,23 @@ public class FenxiangFragment extends BaseMvpFragment<HomeModel> {
         if (file == null) {
             return;
         }
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Quality 100, unlike the 80 used in saveFile.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.showShort("保存图片失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("保存图片失败");
+            return;
         }
 
         try {
-            // Write errors above are only printed, and this insert still runs. The toast shows
-            // only if insertImage does not throw FileNotFoundException.
+            // A failed write above returns before this insert. The toast shows only if
+            // insertImage does not throw FileNotFoundException.
             MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), file.getAbsolutePath(), fileName, null);
             ToastUtils.showShort("保存图片成功");
         } catch (FileNotFoundException e) {

@@ -48,6 +48,7 @@ public class OperationFragment extends BaseMvp1Fragment<HomeModel> {
     protected void lazyLoad() {
         mHasLoadedOnce = false;
         list.clear();
+        operationAdapter.notifyDataSetChanged();
         initData();
     }
 
@@ -58,6 +59,7 @@ public class OperationFragment extends BaseMvp1Fragment<HomeModel> {
             // Reset the flag before initData, otherwise its guard would skip the reload.
             mHasLoadedOnce = false;
             list.clear();
+            operationAdapter.notifyDataSetChanged();
             initData();
         }
     }
@@ -77,6 +79,7 @@ public class OperationFragment extends BaseMvp1Fragment<HomeModel> {
             public void onRefresh(RefreshLayout refreshLayout) {
                 mHasLoadedOnce = false;
                 list.clear();
+                operationAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -124,6 +127,7 @@ public class OperationFragment extends BaseMvp1Fragment<HomeModel> {
     public void onError(int type, Throwable mode) {
         // mHasLoadedOnce stays false here, so the next refresh or unhide tries again.
         mDialog.dismiss();
+        mSm.finishRefresh();
     }
 
 }

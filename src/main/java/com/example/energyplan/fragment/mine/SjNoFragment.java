@@ -96,6 +96,7 @@ public class SjNoFragment extends BaseMvpFragment<HomeModel> {
     public void onRefresh() {
         if (list != null) {
             list.clear();
+            sjNoAdapter.notifyDataSetChanged();
             mPresenter.getData(16);
         }
 

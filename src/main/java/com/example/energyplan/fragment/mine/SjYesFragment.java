@@ -68,9 +68,7 @@ public class SjYesFragment extends BaseMvpFragment<HomeModel> {
     public void onResponse(int type, Object[] mode) {
         MyTeamBean myTeamBean = (MyTeamBean) mode[0];
         if (myTeamBean.getCode().equals("1")) {
-            // When the member list is null nothing in this block runs, so the views keep their
-            // current visibility and the refresh is not finished.
-            if (myTeamBean.getData().getAuthMemberList() != null) {
+                // A null member list swaps in the rela placeholder.
                 if (myTeamBean.getData().getAuthMemberList() != null) {
                     list.addAll(myTeamBean.getData().getAuthMemberList());
                     sjYesAdapter.notifyDataSetChanged();
@@ -83,7 +81,6 @@ public class SjYesFragment extends BaseMvpFragment<HomeModel> {
 
                 mSm.finishRefresh();
                 mSm.finishLoadMore();
-            }
         } else {
             // On a failure code the list and views are left untouched.
             MyUtils.setStatus(getActivity(), myTeamBean.getCode());
@@ -98,6 +95,7 @@ public class SjYesFragment extends BaseMvpFragment<HomeModel> {
     public void onRefresh() {
         if (list != null) {
             list.clear();
+            sjYesAdapter.notifyDataSetChanged();
             mPresenter.getData(16);
         }
 
