@@ -113,4 +113,19 @@ public class LivenessOptionsTest extends AppTestBase {
         shadowOf(reopened).receiveResult(selectAgain, Activity.RESULT_OK, null);
         assertEquals("张张嘴 ", text(reopened, R.id.tv_action));
     }
+
+    @Test
+    public void confirmedComplexityIsTheNewDefault() {
+        SettingActivity settings = open();
+        click(settings, R.id.rl_complexity);
+        choose(2, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("困难", text(settings, R.id.tv_complexity));
+        click(settings, R.id.rl_complexity);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, dialog.getListView().getCheckedItemPosition());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals("困难", text(settings, R.id.tv_complexity));
+        assertEquals("困难", text(open(), R.id.tv_complexity));
+    }
 }

@@ -213,4 +213,10 @@ public class AlterLogPasswordActivity extends BaseMvpActivity<HomeModel> {
     public void onError(int what, Throwable e) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        downTimerUtils.cancel();
+        super.onDestroy();
+    }
 }

@@ -85,7 +85,7 @@ public class AssetDetailsActivity extends BaseMvpActivity {
 
     @Override
     public void initData() {
-        // The dialog stays up until onResponse dismisses it.
+        // The dialog stays up until onResponse or onError dismisses it.
         mDialog.show();
         mPresenter.getData(18);
 
@@ -114,6 +114,7 @@ public class AssetDetailsActivity extends BaseMvpActivity {
 
     @Override
     public void onError(int what, Throwable e) {
-
+        mDialog.dismiss();
+        showToast("网络错误");
     }
 }

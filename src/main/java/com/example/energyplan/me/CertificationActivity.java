@@ -42,6 +42,7 @@ import com.example.energyplan.utils.GlideRoundTransform;
 import com.example.energyplan.utils.MyUtils;
 import com.example.energyplan.utils.PayResult;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.wildma.pictureselector.PictureBean;
 import com.wildma.pictureselector.PictureSelector;
 
@@ -102,9 +103,8 @@ public class CertificationActivity extends BaseMvpActivity<HomeModel> {
     TextView tv_sfzh;
     ImageView image_smrz;
     /**
-     * Set to 1, 2 or 3 by whichever image was tapped. It is read again both when the picker
-     * returns and when the upload finishes, so the latest tap decides which preview and which
-     * uploaded-URL field are filled.
+     * Set to 1, 2 or 3 by whichever image was tapped. It is read when the picker returns, which
+     * decides the preview and, through the slot taken then, the uploaded-URL field.
      */
     private int index=0;
     private String suijima;
@@ -122,6 +122,11 @@ public class CertificationActivity extends BaseMvpActivity<HomeModel> {
      * result arrives later in mHandler and must start verification with this id.
      */
     private String certifyId = "0";
+    /**
+     * Set while onClickStartDetectLiveness waits for a permission it asked for, so that only its
+     * grant, never one of initView's requests, carries verification on.
+     */
+    private boolean verifyWaiting = false;
     @Override
     public int getLayoutId() {
         return R.layout.activity_certification;
@@ -130,7 +135,8 @@ public class CertificationActivity extends BaseMvpActivity<HomeModel> {
     @Override
     public void initView() {
         // Asks up front so verification is less likely to stop on permissions later. The results
-        // are not acted on here; onClickStartDetectLiveness checks again before verifying.
+        // of these requests are not acted on; onClickStartDetectLiveness checks again before
+        // verifying.
         if (isMarshmallow()){
             if (checkSelfPermission(Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -159,7 +165,8 @@ public class CertificationActivity extends BaseMvpActivity<HomeModel> {
 
     @Override
     public void onError(int requestCode, Throwable e) {
-
+        mDialog.dismiss();
+        ToastUtils.showShort("网络错误");
     }
 
     /**
@@ -209,7 +216,7 @@ public class CertificationActivity extends BaseMvpActivity<HomeModel> {
                     e.printStackTrace();
                 }
                 RequestBody body = RequestBody.create(JSON,json.toString());
-                // Dismissed at the top of onResponse, whatever the request code.
+                // Dismissed at the top of onResponse, whatever the request code, or in onError.
                 mDialog.show();
                 mPresenter.getData(26,body);
                 break;
@@ -377,6 +384,7 @@ public class CertificationActivity extends BaseMvpActivity<HomeModel> {
         if (isMarshmallow()){
             if (checkSelfPermission(Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
+                verifyWaiting = true;
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, PERMISSION_REQUEST_CAMERA);
             }else{
                 requestWriteSdPermission(certifyId);
@@ -385,6 +393,23 @@ public class CertificationActivity extends BaseMvpActivity<HomeModel> {
             requestWriteSdPermission(certifyId);
         }
 
+    }
+
+    /**
+     * A grant that verification waits for carries it on with the same certifyId: camera goes on to
+     * the storage check, storage starts the SDK. A refusal leaves it stopped.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (verifyWaiting && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            verifyWaiting = false;
+            if (requestCode == PERMISSION_REQUEST_CAMERA) {
+                requestWriteSdPermission(certifyId);
+            } else if (requestCode == PERMISSION_REQUEST_SD_WRITE) {
+                initSDK(certifyId);
+            }
+        }
     }
 
     /**
@@ -401,6 +426,7 @@ public class CertificationActivity extends BaseMvpActivity<HomeModel> {
         if (isMarshmallow()) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
+                verifyWaiting = true;
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_SD_WRITE);
             } else {
                 initSDK(certifyId);
@@ -558,6 +584,7 @@ public class CertificationActivity extends BaseMvpActivity<HomeModel> {
             // Shows the local preview first, then uploads the file. An empty path only shows a
             // toast.
             if (!TextUtils.isEmpty(picture_path)) {
+                final int slot = index;
                 if (index == 1) {
                     Glide.with(CertificationActivity.this).load(picture_path).into(im_smrzzm);
                 }else if(index == 2){
@@ -598,18 +625,28 @@ public class CertificationActivity extends BaseMvpActivity<HomeModel> {
                     public void onResponse(Call call, Response response) throws IOException {
                         String warehouseCodeEntry = response.body().string();
                         Gson gson = new Gson();
-                        UpdataFileBean bean = gson.fromJson(warehouseCodeEntry, UpdataFileBean.class);
-                        // On "1" the returned data is stored in the slot chosen by index at
-                        // completion time, not at upload time.
+                        UpdataFileBean bean = null;
+                        try {
+                            bean = gson.fromJson(warehouseCodeEntry, UpdataFileBean.class);
+                        } catch (JsonSyntaxException e) {
+                            // An error page: bean stays null, as for an empty body.
+                        }
+                        // No result is taken as a failed upload: only a log, and the slot keeps
+                        // its previous URL.
+                        if (bean == null) {
+                            Log.e("onFailure", "no upload result: " + warehouseCodeEntry);
+                            return;
+                        }
+                        // On "1" the returned data is stored in the slot picked for this upload.
                         if (bean.getCode().equals("1")) {
                             Log.e("ben", bean.toString());
                             Log.e("ben", bean.getData());
-                            if (index == 1) {
+                            if (slot == 1) {
                                 smrzzm = bean.getData();
-                            }else if(index == 2){
+                            }else if(slot == 2){
                                 smrzfm = bean.getData();
 
-                            }else if (index == 3){
+                            }else if (slot == 3){
                                 smrzsc = bean.getData();
                             }
                             ToastUtils.showShort(bean.getMessage());

@@ -8,16 +8,19 @@ import android.view.ViewGroup;
 
 import com.example.energyplan.MainActivity;
 import com.example.energyplan.R;
+import com.example.energyplan.frame.NetConfig;
 import com.example.energyplan.me.AssetDetailsActivity;
 import com.example.energyplan.me.fragment.ShouruFragment;
 import com.example.energyplan.me.fragment.ZhichuFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 public class AssetDetailsTest extends MineTabBase {
@@ -59,5 +62,17 @@ public class AssetDetailsTest extends MineTabBase {
         List<String> expense = rows(page(assets, 1), R.id.tv_title);
         assertEquals(Arrays.asList("兑换中级能源储备"), expense);
         assertEquals(Arrays.asList("-500.0"), rows(page(assets, 1), R.id.tv_num));
+    }
+
+    @Test
+    public void failedRequestClosesTheLoadingDialogAndSaysSo() {
+        MainActivity main = login("13800000001", "123456");
+        tap(mineTab(main), R.id.rl_zcmx);
+        Intent intent = startedOf(main, AssetDetailsActivity.class);
+        assertNotNull(intent);
+        NetConfig.BASE_URL2 = "http://127.0.0.1:1/";
+        start(intent);
+        waitFor("error shown", () -> toasted("网络错误"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -147,6 +147,16 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                         SpUtils.saveComplexity(SettingActivity.this, complexityType);
                     }
                 });
+                // Confirm makes the pick the new default, so the dialog opens on it next time.
+                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        alertDialog1.dismiss();
+                        defaultComplexityType = complexityType;
+                        tv_complexity.setText(listItems1[defaultComplexityType]);
+                        SpUtils.saveComplexity(SettingActivity.this, defaultComplexityType);
+                    }
+                });
                 // Cancel puts both the field and the label back to defaultComplexityType, undoing
                 // the live change made while picking.
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
