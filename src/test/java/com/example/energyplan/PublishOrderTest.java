@@ -45,7 +45,7 @@ public class PublishOrderTest extends TradeTestBase {
         assertToast("请输入求购价格");
         publish(main, "200", "1.5", "");
         assertToast("请输入交易密码");
-        for (String price : new String[]{"1.51", "0.99"}) {
+        for (String price : new String[]{"1.51", "0.99", "."}) {
             publish(main, "200", price, "123456");
             assertToast("请输入正确范围求购价格");
         }

@@ -112,6 +112,7 @@ public class SearchOrderTest extends TradeTestBase {
         popupClick(search, R.id.tv_ok);
         settle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(toasted("网络错误"));
         popupClick(search, R.id.lin_close);
         search(search, "13800000002");
         layout(search);

@@ -577,8 +577,13 @@ public class TransactionFragment extends BaseMvpFragment<HomeModel> {
                 }
                 String price = et_price.getText().toString().trim();
                 // The bounds are inclusive: a price equal to zuidi or zuigao is accepted. Both
-                // come from request 39.
-                if (Double.valueOf(price) > Double.valueOf(zuigao) || Double.valueOf(price) < Double.valueOf(zuidi)) {
+                // come from request 39. A price of only "." is no number and is refused the same way.
+                try {
+                    if (Double.valueOf(price) > Double.valueOf(zuigao) || Double.valueOf(price) < Double.valueOf(zuidi)) {
+                        ToastUtils.showShort("请输入正确范围求购价格");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
                     ToastUtils.showShort("请输入正确范围求购价格");
                     return;
                 }
@@ -608,7 +613,14 @@ public class TransactionFragment extends BaseMvpFragment<HomeModel> {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(et_price.getText().toString().trim()) && !TextUtils.isEmpty(et_num.getText().toString().trim())) {
-                    Double aDouble = Double.valueOf(et_price.getText().toString().trim());
+                    Double aDouble;
+                    try {
+                        aDouble = Double.valueOf(et_price.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A price of only "." is no number yet.
+                        tv_money.setText("≈0CNY");
+                        return;
+                    }
                     Double aDouble1 = Double.valueOf(ratio);
                     Double aDouble2 = Double.valueOf(et_num.getText().toString().trim());
                     // Shows the estimate as price × ratio × quantity, e.g. price 1.5, ratio 7 and
@@ -639,7 +651,14 @@ public class TransactionFragment extends BaseMvpFragment<HomeModel> {
                     }
                 }
                 if (!TextUtils.isEmpty(et_price.getText().toString().trim()) && !TextUtils.isEmpty(et_num.getText().toString().trim())) {
-                    Double aDouble = Double.valueOf(et_price.getText().toString().trim());
+                    Double aDouble;
+                    try {
+                        aDouble = Double.valueOf(et_price.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A price of only "." is no number yet.
+                        tv_money.setText("≈0CNY");
+                        return;
+                    }
                     Double aDouble1 = Double.valueOf(ratio);
                     Double aDouble2 = Double.valueOf(et_num.getText().toString().trim());
                     tv_money.setText("≈" + df.format(aDouble * aDouble1 * aDouble2) + "CNY");

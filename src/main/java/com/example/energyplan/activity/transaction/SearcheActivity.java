@@ -329,6 +329,7 @@ public class SearcheActivity extends BaseMvpActivity<HomeModel> {
     @Override
     public void onError(int requestCode, Throwable e) {
         mDialog.dismiss();
+        showToast("网络错误");
     }
 
     private void hideKeyBoard() {
