@@ -61,7 +61,7 @@ public class AccountTest extends AppTestBase {
         type(reg, R.id.et_jhm, "JH2024A");
         type(reg, R.id.et_password, "abc123");
         type(reg, R.id.et_passwords, "abc123");
-        NetConfig.BASE_URL2 = "http://127.0.0.1:1/";
+        NetConfig.BASE_URL2 = CLOSED;
         click(reg, R.id.bt_ok);
         waitFor("error shown", () -> toasted("网络错误"));
         assertFalse(reg.isFinishing());

@@ -41,6 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    /** A server address where nothing listens: requests sent there fail as with no network. */
+    protected static final String CLOSED = "http://127.0.0.1:1/";
+
     protected StubServer server;
 
     @Before

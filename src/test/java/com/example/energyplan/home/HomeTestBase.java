@@ -17,9 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the home- and life-tab tests: the home popup, rows, pulls and backgrounds. */
 abstract class HomeTestBase extends AppTestBase {
 
-    /** A base URL on which nothing listens: every request to it fails. */
-    static final String CLOSED = "http://127.0.0.1:1/";
-
     /** A finger pull on a refresh layout: down from the top of its list, or up from its end. */
     static void pull(Activity activity, int refreshId, boolean down) {
         layout(activity);

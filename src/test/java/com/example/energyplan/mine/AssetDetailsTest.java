@@ -70,7 +70,7 @@ public class AssetDetailsTest extends MineTabBase {
         tap(mineTab(main), R.id.rl_zcmx);
         Intent intent = startedOf(main, AssetDetailsActivity.class);
         assertNotNull(intent);
-        NetConfig.BASE_URL2 = "http://127.0.0.1:1/";
+        NetConfig.BASE_URL2 = CLOSED;
         start(intent);
         waitFor("error shown", () -> toasted("网络错误"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

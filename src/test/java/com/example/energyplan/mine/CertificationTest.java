@@ -194,7 +194,7 @@ public class CertificationTest extends MineTabBase {
         }
         assertNull(crash[0]);
 
-        NetConfig.BASE_URL2 = "http://127.0.0.1:1/";
+        NetConfig.BASE_URL2 = CLOSED;
         type(cert, R.id.et_name, "钱七");
         type(cert, R.id.et_sfznum, "110101199505055678");
         click(cert, R.id.tv_zfsc);
