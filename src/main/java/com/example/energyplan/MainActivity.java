@@ -147,7 +147,7 @@ public class MainActivity extends BaseMvpActivity<HomeModel> {
 
     private void shoukefu(String url) {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_updataapp, null);
-        TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);
+        TextView tv_ok = view.findViewById(R.id.tv_ok);
         // The popup fills the screen. The window is dimmed to alpha 0.4 while it is shown and set
         // back to 1 when it is dismissed.
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

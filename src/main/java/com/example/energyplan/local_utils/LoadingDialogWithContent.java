@@ -35,9 +35,9 @@ public class LoadingDialogWithContent extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_progress_content);
-        mProgressView = (ProgressImageView) findViewById(R.id.view_list_empty_progress);
-        mTvContent = (TextView) findViewById(R.id.tv_content);
-        image=(ImageView)findViewById(R.id.image);
+        mProgressView = findViewById(R.id.view_list_empty_progress);
+        mTvContent = findViewById(R.id.tv_content);
+        image=findViewById(R.id.image);
         mTvContent.setText(mContent);
         // The image loads through the Context kept from the constructor, the same Activity set as
         // owner.
