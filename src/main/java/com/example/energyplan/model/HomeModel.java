@@ -90,8 +90,8 @@ public class HomeModel implements ICommonModel {
                 manager.method(manager.getNetService(NetConfig.BASE_URL2).getMingxi(), mView, type);
                 break;
             case 19:  //设置是否显示昵称
-                String isName = (String) params[0];
-                manager.method(manager.getNetService(NetConfig.BASE_URL2).getNickName(isName), mView, type);
+                String nickName = (String) params[0];
+                manager.method(manager.getNetService(NetConfig.BASE_URL2).getNickName(nickName), mView, type);
                 break;
             case 21:  //修改登录密码
                 RequestBody xiugaiLog = (RequestBody) params[0];
@@ -155,15 +155,15 @@ public class HomeModel implements ICommonModel {
                 manager.method(manager.getNetService(NetConfig.BASE_URL2).getReleaseOrder(fabu),mView,type);
                 break;
             case 40: //初始化交易
-                int tid=(int) params[0];
+                int pageSize=(int) params[0];
                 int pageNumber=(int) params[1];
                 // params[2] and params[3] must be boxed Long values. Passing 5 instead of 5L
                 // stores an Integer, and this cast throws ClassCastException because a cast from
                 // Object does not widen.
-                long longityde=(long) params[2];
-                long latitude=(long) params[3];
-                // Arguments go in params order: tid, pageNumber, longityde, latitude.
-                manager.method(manager.getNetService(NetConfig.BASE_URL2).getJiaoyiMaidan(tid,pageNumber,longityde,latitude),mView,type);
+                long minCount=(long) params[2];
+                long maxCount=(long) params[3];
+                // Arguments go in params order: pageSize, pageNumber, minCount, maxCount.
+                manager.method(manager.getNetService(NetConfig.BASE_URL2).getJiaoyiMaidan(pageSize,pageNumber,minCount,maxCount),mView,type);
                 break;
             case 41:  //卖
                 RequestBody mai= (RequestBody) params[0];
@@ -203,10 +203,10 @@ public class HomeModel implements ICommonModel {
                 break;
             case 49:
                 // Expects params as Integer, Integer, String, in that order.
-                int jid=(int) params[0];
+                int searchPageSize=(int) params[0];
                 int pageIndex=(int) params[1];
-                String juid= (String) params[2];
-                manager.method(manager.getNetService(NetConfig.BASE_URL2).getJiaoyiMaidans(jid,pageIndex,juid),mView,type);
+                String phone= (String) params[2];
+                manager.method(manager.getNetService(NetConfig.BASE_URL2).getJiaoyiMaidans(searchPageSize,pageIndex,phone),mView,type);
 
                 break;
             case 50:  //设置支付密码
@@ -214,8 +214,8 @@ public class HomeModel implements ICommonModel {
                 manager.method(manager.getNetService(NetConfig.BASE_URL2).getSetPassword(shezhi),mView,type);
                 break;
             case 51:  //购买验证码
-                String tel= (String) params[0];
-                manager.method(manager.getNetService(NetConfig.BASE_URL2).getGoumaiCode(tel),mView,type);
+                String orderNo= (String) params[0];
+                manager.method(manager.getNetService(NetConfig.BASE_URL2).getGoumaiCode(orderNo),mView,type);
                 break;
             case 52:  //密码验证码
                 String tel2= (String) params[0];
@@ -247,8 +247,8 @@ public class HomeModel implements ICommonModel {
                 manager.method(manager.getNetService(NetConfig.BASE_URL2).getQiandao(),mView,type);
                 break;
             case 60:  //签到
-                String status= (String) params[0];
-                manager.method(manager.getNetService(NetConfig.BASE_URL2).submitQiandao(status),mView,type);
+                String signCode= (String) params[0];
+                manager.method(manager.getNetService(NetConfig.BASE_URL2).submitQiandao(signCode),mView,type);
                 break;
         }
     }
