@@ -13,30 +13,31 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Collects a timestamp and a "data" string in map b and renders only the keys listed in a as JSON.
+ * Collects a timestamp and a "data" string in the map values and renders only the keys listed in
+ * a as JSON.
  */
 public final class cn extends ch
 {
     /**
-     * Keys written by b(), in this order; any other map entries are left out of the JSON.
+     * Keys written by toJson(), in this order; any other map entries are left out of the JSON.
      */
     public static final String[] a = {
         "t", "data"
     };
-    private String c;
-    private LinkedList<cn.a> d;
-    private Thread e;
-    private Map<String, Object> b;
+    private String sensorResult;
+    private LinkedList<Sample> queue;
+    private Thread worker;
+    private Map<String, Object> values;
 
     @Override
     public final synchronized Object a() {
-        return b();
+        return toJson();
     }
 
     private cn(byte ignored) {
-        this.c = "";
-        this.d = new LinkedList<cn.a>();
-        this.b = new HashMap<String, Object>();
+        this.sensorResult = "";
+        this.queue = new LinkedList<Sample>();
+        this.values = new HashMap<String, Object>();
     }
 
     public cn() {
@@ -44,14 +45,14 @@ public final class cn extends ch
     }
 
     /**
-     * Copies c into "data" before building, so the JSON carries the latest value set by the
-     * worker. Values that are neither String nor ch are skipped, and a JSONException drops only
+     * Copies sensorResult into "data" before building, so the JSON carries the latest value set by
+     * the worker. Values that are neither String nor ch are skipped, and a JSONException drops only
      * that key.
      */
-    private JSONObject b() {
+    private JSONObject toJson() {
         JSONObject json = new JSONObject();
-        Map values = this.b;
-        values.put("data", this.c);
+        Map values = this.values;
+        values.put("data", this.sensorResult);
 
         for (String key : a) {
             Object value = values.get(key);
@@ -74,30 +75,30 @@ public final class cn extends ch
 
     public final synchronized void a(Context context) {
         Map<String, Object> values;
-        (values = this.b).put("t", String.valueOf(System.currentTimeMillis()));
-        values.put("data", this.c);
+        (values = this.values).put("t", String.valueOf(System.currentTimeMillis()));
+        values.put("data", this.sensorResult);
         // Only one sample is queued at a time; a single worker thread drains the queue.
-        if (this.d.isEmpty()) {
-            this.d.addLast(new cn.a(context));
-            final LinkedList<cn.a> pending = this.d;
-            // The worker clears e in its finally block, so a later call can start a new thread
-            // once the previous one has ended.
-            if (this.e == null) {
-                (this.e = new Thread(new Runnable() {
+        if (this.queue.isEmpty()) {
+            this.queue.addLast(new Sample(context));
+            final LinkedList<Sample> pending = this.queue;
+            // The thread clears worker in its finally block, so a later call can start a new
+            // thread once the previous one has ended.
+            if (this.worker == null) {
+                (this.worker = new Thread(new Runnable() {
                     @Override
                     public final void run() {
-                        // Holds the monitor of a(Context) until e is cleared, so a sample
+                        // Holds the monitor of a(Context) until worker is cleared, so a sample
                         // queued meanwhile is either taken by this loop or starts a new worker.
                         synchronized (cn.this) {
                             try {
                                 while (!pending.isEmpty()) {
-                                    cn.a sample;
-                                    if ((sample = (cn.a) pending.pollFirst()) != null) {
+                                    Sample sample;
+                                    if ((sample = (Sample) pending.pollFirst()) != null) {
                                         // Runs on the worker thread, holding the monitor taken by
                                         // a(Context).
-                                        c = sample.a;
+                                        sensorResult = sample.result;
                                         if (RDSClient.isDebug())
-                                            new StringBuilder("sensorResult=").append(c);
+                                            new StringBuilder("sensorResult=").append(sensorResult);
                                     }
                                 }
 
@@ -105,7 +106,7 @@ public final class cn extends ch
                             } catch (Throwable t) {
                                 return;
                             } finally {
-                                e = null;
+                                worker = null;
                             }
                         }
                     }
@@ -114,18 +115,18 @@ public final class cn extends ch
                     public final void uncaughtException(Thread thread, Throwable throwable) {
                     }
                 });
-                this.e.start();
+                this.worker.start();
             }
 
         }
     }
 
-    final class a {
-        String a = "";
-        private Context c;
+    final class Sample {
+        String result = "";
+        private Context context;
 
-        public a(Context context) {
-            this.c = context;
+        public Sample(Context context) {
+            this.context = context;
         }
     }
 }
