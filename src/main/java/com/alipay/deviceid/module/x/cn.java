@@ -51,7 +51,6 @@ public final class cn extends ch
      */
     private JSONObject toJson() {
         JSONObject json = new JSONObject();
-        Map values = this.values;
         values.put("data", this.sensorResult);
 
         for (String key : a) {
@@ -74,13 +73,11 @@ public final class cn extends ch
     }
 
     public final synchronized void a(Context context) {
-        Map<String, Object> values;
-        (values = this.values).put("t", String.valueOf(System.currentTimeMillis()));
+        values.put("t", String.valueOf(System.currentTimeMillis()));
         values.put("data", this.sensorResult);
         // Only one sample is queued at a time; a single worker thread drains the queue.
         if (this.queue.isEmpty()) {
             this.queue.addLast(new Sample(context));
-            final LinkedList<Sample> pending = this.queue;
             // The thread clears worker in its finally block, so a later call can start a new
             // thread once the previous one has ended.
             if (this.worker == null) {
@@ -91,9 +88,9 @@ public final class cn extends ch
                         // queued meanwhile is either taken by this loop or starts a new worker.
                         synchronized (cn.this) {
                             try {
-                                while (!pending.isEmpty()) {
-                                    Sample sample;
-                                    if ((sample = (Sample) pending.pollFirst()) != null) {
+                                while (!queue.isEmpty()) {
+                                    Sample sample = queue.pollFirst();
+                                    if (sample != null) {
                                         // Runs on the worker thread, holding the monitor taken by
                                         // a(Context).
                                         sensorResult = sample.result;
