@@ -20,9 +20,9 @@ import com.example.energyplan.R;
 public class SignInActivity_ViewBinding implements Unbinder {
   private SignInActivity target;
 
-  private View view7f08014b;
+  private View linBackClickView;
 
-  private View view7f080064;
+  private View buttonClickView;
 
   public SignInActivity_ViewBinding(SignInActivity target) {
     // Looks views up under the window's decor view, so this must run after the content view is set
@@ -41,7 +41,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lin_back, "field 'linBack' and method 'onViewClicked'");
     target.linBack = Utils.castView(view, R.id.lin_back, "field 'linBack'", LinearLayout.class);
     // Kept so unbind() can remove the listener after the target fields are nulled.
-    view7f08014b = view;
+    linBackClickView = view;
     // lin_back and button both call onViewClicked, which must tell them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
     target.tv_qd = Utils.findRequiredViewAsType(source, R.id.tv_qd, "field 'tv_qd'", TextView.class);
     view = Utils.findRequiredView(source, R.id.button, "field 'button' and method 'onViewClicked'");
     target.button = Utils.castView(view, R.id.button, "field 'button'", Button.class);
-    view7f080064 = view;
+    buttonClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class SignInActivity_ViewBinding implements Unbinder {
     target.tv_qd = null;
     target.button = null;
 
-    view7f08014b.setOnClickListener(null);
-    view7f08014b = null;
-    view7f080064.setOnClickListener(null);
-    view7f080064 = null;
+    linBackClickView.setOnClickListener(null);
+    linBackClickView = null;
+    buttonClickView.setOnClickListener(null);
+    buttonClickView = null;
   }
 }

@@ -19,15 +19,15 @@ import com.example.energyplan.R;
 public class TrainingCampActivity_ViewBinding implements Unbinder {
   private TrainingCampActivity target;
 
-  private View view7f0801eb;
+  private View rela1ClickView;
 
-  private View view7f0801ec;
+  private View rela2ClickView;
 
-  private View view7f0801ed;
+  private View rela3ClickView;
 
-  private View view7f0801ee;
+  private View rela4ClickView;
 
-  private View view7f0802a6;
+  private View tvDenglClickView;
 
   public TrainingCampActivity_ViewBinding(TrainingCampActivity target) {
     // Looks views up under the decor view, so it must run after the content view is set.
@@ -48,7 +48,7 @@ public class TrainingCampActivity_ViewBinding implements Unbinder {
     // here.
     view = Utils.findRequiredView(source, R.id.rela1, "field 'rela1' and method 'onClick'");
     target.rela1 = Utils.castView(view, R.id.rela1, "field 'rela1'", RelativeLayout.class);
-    view7f0801eb = view;
+    rela1ClickView = view;
     // Rapid repeat clicks are dropped, so one tap cannot run submitDaan twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class TrainingCampActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rela2, "field 'rela2' and method 'onClick'");
     target.rela2 = Utils.castView(view, R.id.rela2, "field 'rela2'", RelativeLayout.class);
-    view7f0801ec = view;
+    rela2ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class TrainingCampActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rela3, "field 'rela3' and method 'onClick'");
     target.rela3 = Utils.castView(view, R.id.rela3, "field 'rela3'", RelativeLayout.class);
-    view7f0801ed = view;
+    rela3ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class TrainingCampActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rela4, "field 'rela4' and method 'onClick'");
     target.rela4 = Utils.castView(view, R.id.rela4, "field 'rela4'", RelativeLayout.class);
-    view7f0801ee = view;
+    rela4ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class TrainingCampActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_dengl, "field 'tv_dengl' and method 'onClick'");
     // tv_dengl must be a TextView in the layout, or castView throws with the field named.
     target.tv_dengl = Utils.castView(view, R.id.tv_dengl, "field 'tv_dengl'", TextView.class);
-    view7f0802a6 = view;
+    tvDenglClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,15 +125,15 @@ public class TrainingCampActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed after the fields are nulled, so no later click can reach the
     // activity's onClick.
-    view7f0801eb.setOnClickListener(null);
-    view7f0801eb = null;
-    view7f0801ec.setOnClickListener(null);
-    view7f0801ec = null;
-    view7f0801ed.setOnClickListener(null);
-    view7f0801ed = null;
-    view7f0801ee.setOnClickListener(null);
-    view7f0801ee = null;
-    view7f0802a6.setOnClickListener(null);
-    view7f0802a6 = null;
+    rela1ClickView.setOnClickListener(null);
+    rela1ClickView = null;
+    rela2ClickView.setOnClickListener(null);
+    rela2ClickView = null;
+    rela3ClickView.setOnClickListener(null);
+    rela3ClickView = null;
+    rela4ClickView.setOnClickListener(null);
+    rela4ClickView = null;
+    tvDenglClickView.setOnClickListener(null);
+    tvDenglClickView = null;
   }
 }
