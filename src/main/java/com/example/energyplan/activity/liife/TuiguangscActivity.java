@@ -29,7 +29,7 @@ public class TuiguangscActivity extends BaseMvpActivity<HomeModel> {
 
     @BindView(R.id.rec)
     RecyclerView rec;
-    private GridLayoutManager  linearLayoutManager;
+    private GridLayoutManager  gridLayoutManager;
     private TuiguangscAdapter tuiguangscAdapter;
     private List<TuiguangscBean.DataBean> list;
     @BindView(R.id.sm)
@@ -45,9 +45,9 @@ public class TuiguangscActivity extends BaseMvpActivity<HomeModel> {
     @Override
     public void initView() {
         list = new ArrayList<>();
-        linearLayoutManager = new GridLayoutManager(this,2);
+        gridLayoutManager = new GridLayoutManager(this,2);
         tuiguangscAdapter = new TuiguangscAdapter(this,list);
-        rec.setLayoutManager(linearLayoutManager);
+        rec.setLayoutManager(gridLayoutManager);
         rec.setAdapter(tuiguangscAdapter);
         tuiguangscAdapter.setItemOnclikListener(new TuiguangscAdapter.ItemOnclikListener() {
             @Override
