@@ -28,12 +28,12 @@ public class LifeFragment extends BaseMvpFragment {
     private int minVelocity=10;
 
     @Override
-    public void onError(int i, Throwable throwable) {
+    public void onError(int whichApi, Throwable throwable) {
 
     }
 
     @Override
-    public void onResponse(int i, Object[] objects) {
+    public void onResponse(int whichApi, Object[] objects) {
 
     }
 

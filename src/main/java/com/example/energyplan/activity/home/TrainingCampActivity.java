@@ -260,8 +260,8 @@ public class TrainingCampActivity extends BaseMvpActivity<HomeModel> {
 
     }
     @Override
-    public void onResponse(int i, Object[] args) {
-        switch (i){
+    public void onResponse(int whichApi, Object[] args) {
+        switch (whichApi){
             case 37:
                 TrainingCampBean trainingCampBean= (TrainingCampBean) args[0];
                 // "1" shows the first question; "30001" shows the server message and closes the
@@ -299,7 +299,7 @@ public class TrainingCampActivity extends BaseMvpActivity<HomeModel> {
         tv_daan4.setText(listBeans.get(3).getItemValue());
     }
     @Override
-    public void onError(int i, Throwable throwable) {
+    public void onError(int whichApi, Throwable throwable) {
 
     }
 

@@ -42,16 +42,16 @@ public class ZixunDetailsActivity extends BaseMvpActivity<HomeModel> {
     }
 
     @Override
-    public void onError(int i, Throwable throwable) {
+    public void onError(int whichApi, Throwable throwable) {
         mDialog.dismiss();
         showToast("网络错误");
     }
 
     @Override
-    public void onResponse(int i, Object[] args) {
+    public void onResponse(int whichApi, Object[] args) {
         mDialog.dismiss();
-        // The request code i is not checked, so every reply is cast to ZiXunDetailsBean; this
-        // screen sends only request 6.
+        // The request code whichApi is not checked, so every reply is cast to ZiXunDetailsBean;
+        // this screen sends only request 6.
         ZiXunDetailsBean ziXunDetailsBean= (ZiXunDetailsBean) args[0];
         // "1" fills title, date and HTML body; any other code goes to MyUtils.setStatus.
         if (ziXunDetailsBean.getCode().equals("1")){
