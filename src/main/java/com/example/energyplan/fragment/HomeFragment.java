@@ -152,10 +152,10 @@ public class HomeFragment extends BaseMvpFragment<HomeModel> {
             case 2://banner
                 BannerBean bannerBean = (BannerBean) result[0];
                 if (bannerBean.getCode().equals("1")) {
-                    mBanner.setHolderCreator((context, index, o) -> {
+                    mBanner.setHolderCreator((context, index, item) -> {
                         ImageView imageView = new ImageView(context);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        Glide.with(context).load(((BannerBean.DataBean) o).getBannerPicUrl()).error(R.mipmap.zwtmoren).into(imageView);
+                        Glide.with(context).load(((BannerBean.DataBean) item).getBannerPicUrl()).error(R.mipmap.zwtmoren).into(imageView);
                         return imageView;
                     });
                     mBanner.setPages(bannerBean.getData());
