@@ -174,7 +174,7 @@ public class TransactionFragment extends BaseMvpFragment<HomeModel> {
                         if (timeXiaoyan == 1) {
                             if (certificationStatus == 2) {
                                 if (paymentStatus == 1) {
-                                    if (!(list.get(i)).isSelfFlag()) {
+                                    if (!list.get(i).isSelfFlag()) {
                                         if (list.get(i).getNeedNe() <= balance) {
                                             // The tapped index is kept so that a successful
                                             // request 41 removes this row from list.

@@ -227,17 +227,17 @@ public class OfficialOrderActivity extends BaseMvpActivity<HomeModel> {
      */
     private void shouMyshangji(GuanfangOrderBean.DataBean dataBean) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.layout_jiaoyiok, null);
-        LinearLayout lin_close = (LinearLayout) inflate.findViewById(R.id.lin_close);
-        TextView tv_ok = (TextView) inflate.findViewById(R.id.tv_ok);
-        TextView smsl = (TextView) inflate.findViewById(R.id.tv_smsl);
-        TextView dj = (TextView) inflate.findViewById(R.id.tvdanjia);
-        TextView tv_shouxf = (TextView) inflate.findViewById(R.id.tv_shouxf);
-        TextView tv_hqyzm = (TextView) inflate.findViewById(R.id.tv_hqyzm);
-        TextView jine = (TextView) inflate.findViewById(R.id.jine);
+        LinearLayout lin_close = inflate.findViewById(R.id.lin_close);
+        TextView tv_ok = inflate.findViewById(R.id.tv_ok);
+        TextView smsl = inflate.findViewById(R.id.tv_smsl);
+        TextView dj = inflate.findViewById(R.id.tvdanjia);
+        TextView tv_shouxf = inflate.findViewById(R.id.tv_shouxf);
+        TextView tv_hqyzm = inflate.findViewById(R.id.tv_hqyzm);
+        TextView jine = inflate.findViewById(R.id.jine);
 
-        EditText et_sfzh = (EditText) inflate.findViewById(R.id.et_sfzh);
-        EditText et_jiaoyimima = (EditText) inflate.findViewById(R.id.et_jiaoyimima);
-        EditText et_yanzhengma = (EditText) inflate.findViewById(R.id.et_yanzhengma);
+        EditText et_sfzh = inflate.findViewById(R.id.et_sfzh);
+        EditText et_jiaoyimima = inflate.findViewById(R.id.et_jiaoyimima);
+        EditText et_yanzhengma = inflate.findViewById(R.id.et_yanzhengma);
 
         smsl.setText(dataBean.getWantBuyNumber() + "");
         dj.setText("$" + dataBean.getWantBuyPrice());
@@ -247,7 +247,7 @@ public class OfficialOrderActivity extends BaseMvpActivity<HomeModel> {
 
         jine.setText("¥" + jin + "");
         tv_shouxf.setText(serviceFee);
-        LinearLayout lin_close1 = (LinearLayout) inflate.findViewById(R.id.lin_close);
+        LinearLayout lin_close1 = inflate.findViewById(R.id.lin_close);
 
         orderNo = dataBean.getOrderNo();
         // 60-second countdown on tv_hqyzm, ticking every second; a new one is created for each

@@ -125,8 +125,8 @@ public class OrderpayDetialsActivity extends BaseMvpActivity<HomeModel> {
      */
     private void shoukuan() {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_shoukuan, null);
-        EditText et_jiaoyimima = (EditText) view.findViewById(R.id.et_jiaoyimima);
-        TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);
+        EditText et_jiaoyimima = view.findViewById(R.id.et_jiaoyimima);
+        TextView tv_ok = view.findViewById(R.id.tv_ok);
         popupWindow1 = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow1.setFocusable(true);
         // A background drawable is set so that setOutsideTouchable lets a touch outside the popup
