@@ -267,9 +267,9 @@ public class OfficialOrderActivity extends BaseMvpActivity<HomeModel> {
         lp.alpha = 0.4f;//透明度
         getWindow().setAttributes(lp);//设置窗口属性
         popupWindow.setOnDismissListener(() -> {
-            WindowManager.LayoutParams windowManager = getWindow().getAttributes();
-            windowManager.alpha = 1.0f;
-            getWindow().setAttributes(windowManager);
+            WindowManager.LayoutParams params = getWindow().getAttributes();
+            params.alpha = 1.0f;
+            getWindow().setAttributes(params);
         });
         tv_hqyzm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -278,13 +278,13 @@ public class OfficialOrderActivity extends BaseMvpActivity<HomeModel> {
             }
         });
 
-        lin_close.setOnClickListener(view7 -> {
+        lin_close.setOnClickListener(v -> {
             popupWindow.dismiss();
         });
-        lin_close1.setOnClickListener(view7 -> {
+        lin_close1.setOnClickListener(v -> {
             popupWindow.dismiss();
         });
-        tv_ok.setOnClickListener(view7 -> {//确认交易
+        tv_ok.setOnClickListener(v -> {//确认交易
             // The first empty field, in the order password, ID number, code, gets a toast and
             // nothing is sent. The code is checked trimmed but sent as typed.
             if (TextUtils.isEmpty(et_jiaoyimima.getText().toString().trim())) {
