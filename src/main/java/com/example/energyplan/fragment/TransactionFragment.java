@@ -613,20 +613,20 @@ public class TransactionFragment extends BaseMvpFragment<HomeModel> {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(et_price.getText().toString().trim()) && !TextUtils.isEmpty(et_num.getText().toString().trim())) {
-                    Double aDouble;
+                    Double price;
                     try {
-                        aDouble = Double.valueOf(et_price.getText().toString().trim());
+                        price = Double.valueOf(et_price.getText().toString().trim());
                     } catch (NumberFormatException e) {
                         // A price of only "." is no number yet.
                         tv_money.setText("≈0CNY");
                         return;
                     }
-                    Double aDouble1 = Double.valueOf(ratio);
-                    Double aDouble2 = Double.valueOf(et_num.getText().toString().trim());
+                    Double rate = Double.valueOf(ratio);
+                    Double quantity = Double.valueOf(et_num.getText().toString().trim());
                     // Shows the estimate as price × ratio × quantity, e.g. price 1.5, ratio 7 and
                     // quantity 10 give "≈105.00CNY". This only runs when both fields are
                     // non-empty.
-                    tv_money.setText("≈" + df.format(aDouble * aDouble1 * aDouble2) + "CNY");
+                    tv_money.setText("≈" + df.format(price * rate * quantity) + "CNY");
                 }
             }
 
@@ -651,17 +651,17 @@ public class TransactionFragment extends BaseMvpFragment<HomeModel> {
                     }
                 }
                 if (!TextUtils.isEmpty(et_price.getText().toString().trim()) && !TextUtils.isEmpty(et_num.getText().toString().trim())) {
-                    Double aDouble;
+                    Double price;
                     try {
-                        aDouble = Double.valueOf(et_price.getText().toString().trim());
+                        price = Double.valueOf(et_price.getText().toString().trim());
                     } catch (NumberFormatException e) {
                         // A price of only "." is no number yet.
                         tv_money.setText("≈0CNY");
                         return;
                     }
-                    Double aDouble1 = Double.valueOf(ratio);
-                    Double aDouble2 = Double.valueOf(et_num.getText().toString().trim());
-                    tv_money.setText("≈" + df.format(aDouble * aDouble1 * aDouble2) + "CNY");
+                    Double rate = Double.valueOf(ratio);
+                    Double quantity = Double.valueOf(et_num.getText().toString().trim());
+                    tv_money.setText("≈" + df.format(price * rate * quantity) + "CNY");
                 } else if (TextUtils.isEmpty(et_price.getText().toString().trim()) || TextUtils.isEmpty(et_num.getText().toString().trim())) {
                     tv_money.setText("≈0CNY");
                 }

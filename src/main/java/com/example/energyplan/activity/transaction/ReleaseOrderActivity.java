@@ -122,19 +122,19 @@ public class ReleaseOrderActivity extends BaseMvpActivity<HomeModel> {
                 // Updates the estimate only when both fields are filled. Clearing the price keeps
                 // the last estimate, while the quantity watcher resets it to ≈0.
                 if(!TextUtils.isEmpty(mEtPrice.getText().toString().trim())&&!TextUtils.isEmpty(mEtNum.getText().toString().trim())){
-                    double v;
+                    double price;
                     try {
-                        v = Double.valueOf(mEtPrice.getText().toString().trim());
+                        price = Double.valueOf(mEtPrice.getText().toString().trim());
                     } catch (NumberFormatException e) {
                         // A price of only "." is no number yet.
                         mTvMoney.setText("≈0");
                         return;
                     }
-                    double v2 = Double.valueOf(ratio);
-                    double v1 = Double.valueOf(mEtNum.getText().toString().trim());
+                    double rate = Double.valueOf(ratio);
+                    double quantity = Double.valueOf(mEtNum.getText().toString().trim());
                     // Estimate = price × ratio × quantity. For example, price 2, ratio 0.5 and
                     // quantity 10 give "≈10.0".
-                    mTvMoney.setText("≈"+(v*v2*v1));
+                    mTvMoney.setText("≈"+(price*rate*quantity));
                 }
             }
 
@@ -154,16 +154,16 @@ public class ReleaseOrderActivity extends BaseMvpActivity<HomeModel> {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if(!TextUtils.isEmpty(mEtPrice.getText().toString().trim())&&!TextUtils.isEmpty(mEtNum.getText().toString().trim())){
-                    double v;
+                    double price;
                     try {
-                        v = Double.valueOf(mEtPrice.getText().toString().trim());
+                        price = Double.valueOf(mEtPrice.getText().toString().trim());
                     } catch (NumberFormatException e) {
                         mTvMoney.setText("≈0");
                         return;
                     }
-                    double v2 = Double.valueOf(ratio);
-                    double v1 = Double.valueOf(mEtNum.getText().toString().trim());
-                    mTvMoney.setText("≈"+(v*v2*v1));
+                    double rate = Double.valueOf(ratio);
+                    double quantity = Double.valueOf(mEtNum.getText().toString().trim());
+                    mTvMoney.setText("≈"+(price*rate*quantity));
                 }else if(TextUtils.isEmpty(mEtPrice.getText().toString().trim())||TextUtils.isEmpty(mEtNum.getText().toString().trim())) {
                     mTvMoney.setText("≈0");
                 }
