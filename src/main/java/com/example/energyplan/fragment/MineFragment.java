@@ -255,15 +255,15 @@ public class MineFragment extends BaseMvpFragment {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_myshangji, null);
         LinearLayout linearC = contentView.findViewById(R.id.lin_close);
         TextView tvSure = contentView.findViewById(R.id.tv_ok);
-        RoundOrCircleImage iv_head = (RoundOrCircleImage) contentView.findViewById(R.id.image_sjtx);
-        TextView tvName = (TextView) contentView.findViewById(R.id.tv_name);
-        TextView tv_phone = (TextView) contentView.findViewById(R.id.tv_phone);
-        TextView tv_wx = (TextView) contentView.findViewById(R.id.tv_wx);
-        TextView tv_dj = (TextView) contentView.findViewById(R.id.tv_dj);
-        TextView tv_zcsj = (TextView) contentView.findViewById(R.id.tv_zcsj);
+        RoundOrCircleImage iv_head = contentView.findViewById(R.id.image_sjtx);
+        TextView tvName = contentView.findViewById(R.id.tv_name);
+        TextView tv_phone = contentView.findViewById(R.id.tv_phone);
+        TextView tv_wx = contentView.findViewById(R.id.tv_wx);
+        TextView tv_dj = contentView.findViewById(R.id.tv_dj);
+        TextView tv_zcsj = contentView.findViewById(R.id.tv_zcsj);
         // This looks up the same id as linearC, so the listener set on it below replaces the one
         // set on linearC.
-        LinearLayout lin_close = (LinearLayout) contentView.findViewById(R.id.lin_close);
+        LinearLayout lin_close = contentView.findViewById(R.id.lin_close);
         tvName.setText(Sjname);
         tv_phone.setText(Sjphone);
         tv_wx.setText(Sjwx);
@@ -299,7 +299,7 @@ public class MineFragment extends BaseMvpFragment {
         TextView tvSure = contentView.findViewById(R.id.tv_ok);
         TextView tv_name = contentView.findViewById(R.id.tv_name);
         TextView tv_time = contentView.findViewById(R.id.tv_time);
-        LinearLayout lin_close = (LinearLayout) contentView.findViewById(R.id.lin_close);
+        LinearLayout lin_close = contentView.findViewById(R.id.lin_close);
         tv_name.setText("客服微信  " + weixin);
         // If the server leaves either time out, string concatenation shows the text "null" in its
         // place.
@@ -495,9 +495,9 @@ public class MineFragment extends BaseMvpFragment {
     //弹出提示，确定后关闭页面
     private void tjwh(String info) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_tjwh, null);
-        LinearLayout linS = (LinearLayout) contentView.findViewById(R.id.lin_close);
-        TextView tvyang = (TextView) contentView.findViewById(R.id.tv_ok);
-        TextView tv_name = (TextView) contentView.findViewById(R.id.tv_name);
+        LinearLayout linS = contentView.findViewById(R.id.lin_close);
+        TextView tvyang = contentView.findViewById(R.id.tv_ok);
+        TextView tv_name = contentView.findViewById(R.id.tv_name);
         tv_name.setText(info);
         // This popup fills the screen and ignores outside touches, so the user can leave only
         // through the close or confirm button.

@@ -129,7 +129,7 @@ public class FenxiangActivity extends BaseMvpActivity<HomeModel> {
         // 得到剪贴板管理器
         ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // The clip has no label. Only the plain text is placed on the clipboard.
-        cmb.setPrimaryClip(ClipData.newPlainText((CharSequence) null, content));
+        cmb.setPrimaryClip(ClipData.newPlainText(null, content));
         ToastUtils.showShort("复制成功");
     }
 
