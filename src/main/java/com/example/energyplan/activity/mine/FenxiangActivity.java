@@ -3,6 +3,7 @@ package com.example.energyplan.activity.mine;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.ActivityCompat;
@@ -139,9 +140,8 @@ public class FenxiangActivity extends BaseMvpActivity<HomeModel> {
     public static void verifyStoragePermissions(Activity activity) {
         try {
             int permission = ActivityCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-            // 0 is PackageManager.PERMISSION_GRANTED. Only the write permission is checked, but
-            // both are requested together.
-            if (permission != 0) {
+            // Only the write permission is checked, but both are requested together.
+            if (permission != PackageManager.PERMISSION_GRANTED) {
                 // REQUEST_EXTERNAL_STORAGE (1) is the request code returned to
                 // onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
