@@ -87,10 +87,10 @@ public class FenxiangFragment extends BaseMvpFragment<HomeModel> {
     }
 
     @Override
-    public void onResponse(int type, Object[] mode) {
-        // mode[0] is always cast to FenxiangBean. Code "1" means success; any other code is handed
-        // to MyUtils.setStatus and the fields are left unchanged.
-        FenxiangBean hycenterBean = (FenxiangBean) mode[0];
+    public void onResponse(int type, Object[] results) {
+        // results[0] is always cast to FenxiangBean. Code "1" means success; any other code is
+        // handed to MyUtils.setStatus and the fields are left unchanged.
+        FenxiangBean hycenterBean = (FenxiangBean) results[0];
         if (hycenterBean.getCode().equals("1")) {
             Glide.with(this)
                     .load(hycenterBean.getData().getQrCodeUrl())
@@ -111,7 +111,7 @@ public class FenxiangFragment extends BaseMvpFragment<HomeModel> {
     }
 
     @Override
-    public void onError(int type, Throwable mode) {
+    public void onError(int type, Throwable e) {
 
     }
 

@@ -101,7 +101,7 @@ public class OperationFragment extends BaseMvp1Fragment<HomeModel> {
     }
 
     @Override
-    public void onResponse(int type, Object[] mode) {
+    public void onResponse(int type, Object[] results) {
         mDialog.dismiss();
         mSm.finishRefresh();
         // Set on every response, including failure codes, so a failed load is not retried until a
@@ -109,7 +109,7 @@ public class OperationFragment extends BaseMvp1Fragment<HomeModel> {
         if (!mHasLoadedOnce) {
             mHasLoadedOnce = true;
         }
-        KuangjiJuanZhouBean kuangjiJuanZhouBean = (KuangjiJuanZhouBean) mode[0];
+        KuangjiJuanZhouBean kuangjiJuanZhouBean = (KuangjiJuanZhouBean) results[0];
         if (kuangjiJuanZhouBean.getCode().equals("1")) {
             // A null list is treated as empty. notifyDataSetChanged still runs, so a cleared list
             // is redrawn empty.
@@ -124,7 +124,7 @@ public class OperationFragment extends BaseMvp1Fragment<HomeModel> {
     }
 
     @Override
-    public void onError(int type, Throwable mode) {
+    public void onError(int type, Throwable e) {
         // mHasLoadedOnce stays false here, so the next refresh or unhide tries again.
         mDialog.dismiss();
         mSm.finishRefresh();

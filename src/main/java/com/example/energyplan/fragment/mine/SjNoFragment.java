@@ -60,14 +60,14 @@ public class SjNoFragment extends BaseMvpFragment<HomeModel> {
     }
 
     @Override
-    public void onError(int type, Throwable mode) {
+    public void onError(int type, Throwable e) {
         mSm.finishRefresh();
         mSm.finishLoadMore();
     }
 
     @Override
-    public void onResponse(int type, Object[] mode) {
-        MyTeamBean myTeamBean = (MyTeamBean) mode[0];
+    public void onResponse(int type, Object[] results) {
+        MyTeamBean myTeamBean = (MyTeamBean) results[0];
         if (myTeamBean.getCode().equals("1")) {
             // A null list swaps in the rela placeholder. An empty non-null list still shows the
             // RecyclerView.

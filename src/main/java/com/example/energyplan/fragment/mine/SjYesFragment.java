@@ -59,14 +59,14 @@ public class SjYesFragment extends BaseMvpFragment<HomeModel> {
     }
 
     @Override
-    public void onError(int type, Throwable mode) {
+    public void onError(int type, Throwable e) {
         mSm.finishRefresh();
         mSm.finishLoadMore();
     }
 
     @Override
-    public void onResponse(int type, Object[] mode) {
-        MyTeamBean myTeamBean = (MyTeamBean) mode[0];
+    public void onResponse(int type, Object[] results) {
+        MyTeamBean myTeamBean = (MyTeamBean) results[0];
         if (myTeamBean.getCode().equals("1")) {
                 // A null member list swaps in the rela placeholder.
                 if (myTeamBean.getData().getAuthMemberList() != null) {
