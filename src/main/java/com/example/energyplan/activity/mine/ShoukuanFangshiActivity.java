@@ -53,7 +53,7 @@ public class ShoukuanFangshiActivity extends BaseMvpActivity<HomeModel> {
                 // All four entered fields must be non-empty after trimming. The name is not
                 // checked.
                 if (!TextUtils.isEmpty(tv_zhanghao.getText().toString().trim()) && !TextUtils.isEmpty(tv_kaihuhang.getText().toString().trim()) && !TextUtils.isEmpty(tv_khzh.getText().toString().trim()) && !TextUtils.isEmpty(tv_yhkh.getText().toString().trim())) {
-                    MediaType json1 = MediaType.parse("application/json;charset=UTF-8");
+                    MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("alipayNumber", tv_zhanghao.getText().toString().trim());
@@ -65,7 +65,7 @@ public class ShoukuanFangshiActivity extends BaseMvpActivity<HomeModel> {
                         e.printStackTrace();
                     }
                     // The body is sent as UTF-8 JSON.
-                    RequestBody requestBody = RequestBody.create(json1, jsonObject.toString());
+                    RequestBody requestBody = RequestBody.create(mediaType, jsonObject.toString());
                     mPresenter.getData(28, requestBody);
                 } else {
                     ToastUtils.showShort("请将信息输入完整");

@@ -97,14 +97,14 @@ public class Fenxiang1Fragment extends BaseMvpFragment<HomeModel>  {
      * ClipData gets a null label. yqm and lianjie are set only after a code "1" response, so
      * before that this receives null and copies nothing.
      */
-    private void copy(String integer) {
-        if (integer == null) {
+    private void copy(String content) {
+        if (content == null) {
             return;
         }
         //获取剪贴板管理器：
         ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 // 创建普通字符型ClipData
-        ClipData mClipData = ClipData.newPlainText(null, integer);
+        ClipData mClipData = ClipData.newPlainText(null, content);
 // 将ClipData内容放到系统剪贴板里。
         cm.setPrimaryClip(mClipData);
         ToastUtils.showShort("复制成功");

@@ -90,22 +90,22 @@ public class FenxiangFragment extends BaseMvpFragment<HomeModel> {
     public void onResponse(int type, Object[] results) {
         // results[0] is always cast to FenxiangBean. Code "1" means success; any other code is
         // handed to MyUtils.setStatus and the fields are left unchanged.
-        FenxiangBean hycenterBean = (FenxiangBean) results[0];
-        if (hycenterBean.getCode().equals("1")) {
+        FenxiangBean inviteInfoBean = (FenxiangBean) results[0];
+        if (inviteInfoBean.getCode().equals("1")) {
             Glide.with(this)
-                    .load(hycenterBean.getData().getQrCodeUrl())
+                    .load(inviteInfoBean.getData().getQrCodeUrl())
                     .transform(new CenterCrop(), new GlideRoundTransform(getActivity(), 5))
                     .error(R.mipmap.zwtmoren).into(im_erweima);
 
 
-            tv_yaoqinma.setText("邀请码" + hycenterBean.getData().getInviteCode());
+            tv_yaoqinma.setText("邀请码" + inviteInfoBean.getData().getInviteCode());
             // lianjie, yqm and image stay null until a response with code "1" arrives, so copying
             // before then does nothing.
-            lianjie = hycenterBean.getData().getShareUrl();
-            yqm=hycenterBean.getData().getInviteCode();
-            image=hycenterBean.getData().getQrCodeUrl();
+            lianjie = inviteInfoBean.getData().getShareUrl();
+            yqm=inviteInfoBean.getData().getInviteCode();
+            image=inviteInfoBean.getData().getQrCodeUrl();
         } else {
-            MyUtils.setStatus(getActivity(), hycenterBean.getCode());
+            MyUtils.setStatus(getActivity(), inviteInfoBean.getCode());
         }
 
     }
