@@ -69,17 +69,17 @@ public class FenxiangActivity extends BaseMvpActivity<HomeModel> {
         tab.setSelectedTabIndicatorHeight(0);
         mVp1.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                // i is the first visible page. During a swipe from 0 to 1 it stays 0 until page 1
-                // fully settles, so the dots switch only at the end of the swipe.
-                if (i == 0){
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                // position is the first visible page. During a swipe from 0 to 1 it stays 0 until
+                // page 1 fully settles, so the dots switch only at the end of the swipe.
+                if (position == 0){
                     tv1.setWidth(20);
                     tv1.setHeight(6);
                     tv2.setWidth(6);
                     tv2.setHeight(6);
                     tv1.setEnabled(true);
                     tv2.setEnabled(false);
-                }else if (i == 1){
+                }else if (position == 1){
                     tv1.setWidth(6);
                     tv1.setHeight(6);
                     tv2.setWidth(20);
@@ -90,12 +90,12 @@ public class FenxiangActivity extends BaseMvpActivity<HomeModel> {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
