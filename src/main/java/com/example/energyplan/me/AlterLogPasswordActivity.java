@@ -175,19 +175,19 @@ public class AlterLogPasswordActivity extends BaseMvpActivity<HomeModel> {
     }
 
     @Override
-    public void onResponse(int what, Object[] o) {
+    public void onResponse(int what, Object[] result) {
         switch (what) {
             case 52:
-                ApiConfigBean obj = (ApiConfigBean) o[0];
+                ApiConfigBean codeBean = (ApiConfigBean) result[0];
                 // "1" is the success code; any other code goes to MyUtils.setStatus.
-                if (obj.getCode().equals("1")) {
+                if (codeBean.getCode().equals("1")) {
                     ToastUtils.showShort("发送成功");
                 } else {
-                    MyUtils.setStatus(this, obj.getCode());
+                    MyUtils.setStatus(this, codeBean.getCode());
                 }
                 break;
             case 21:
-                ApiConfigBean bean = (ApiConfigBean) o[0];
+                ApiConfigBean bean = (ApiConfigBean) result[0];
                 if (bean.getCode().equals("1")) {
                     ToastUtils.showShort("修改成功");
                     finish();
@@ -196,7 +196,7 @@ public class AlterLogPasswordActivity extends BaseMvpActivity<HomeModel> {
                 }
                 break;
             case 22:
-                ApiConfigBean beans = (ApiConfigBean) o[0];
+                ApiConfigBean beans = (ApiConfigBean) result[0];
                 if (beans.getCode().equals("1")) {
                     ToastUtils.showShort("修改成功");
                     finish();

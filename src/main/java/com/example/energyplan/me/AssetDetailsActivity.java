@@ -97,17 +97,17 @@ public class AssetDetailsActivity extends BaseMvpActivity {
     }
 
     @Override
-    public void onResponse(int what, Object[] o) {
+    public void onResponse(int what, Object[] result) {
         // Every response dismisses the dialog before its code is checked. Only request 18 is
         // issued here, so what is not checked.
         mDialog.dismiss();
-        MingxiBean obj = (MingxiBean) o[0];
-        if (obj.getCode().equals("1")) {
+        MingxiBean mingxiBean = (MingxiBean) result[0];
+        if (mingxiBean.getCode().equals("1")) {
             // Appending "" turns the count into text. A number passed straight to setText would be
             // taken as a resource id.
-            tv_zcmx.setText(obj.getData().getNecount() + "");
+            tv_zcmx.setText(mingxiBean.getData().getNecount() + "");
         } else {
-            MyUtils.setStatus(this, obj.getCode());
+            MyUtils.setStatus(this, mingxiBean.getCode());
         }
     }
 

@@ -204,14 +204,14 @@ public class LeaveWordActivity extends BaseMvpActivity<HomeModel> {
                 }
                 break;
             case 12:
-                ApiConfigBean miMaBean = (ApiConfigBean) result[0];
-                if (miMaBean .getCode().equals("1")) {
-                    ToastUtils.showShort(miMaBean .getMessage());
+                ApiConfigBean apiConfigBean = (ApiConfigBean) result[0];
+                if (apiConfigBean.getCode().equals("1")) {
+                    ToastUtils.showShort(apiConfigBean.getMessage());
                     // The screen closes only on success; on failure it stays open with the input
                     // intact.
                     finish();
                 } else {
-                    MyUtils.setStatus(LeaveWordActivity.this, miMaBean.getCode());
+                    MyUtils.setStatus(LeaveWordActivity.this, apiConfigBean.getCode());
                 }
                 break;
 

@@ -114,16 +114,16 @@ public class RankingListActivity extends BaseMvpActivity<HomeModel> {
         if (rankingListBean.getCode().equals("1")) {
 
 
-            List<RankingListBean.DataBean.RankListBean> rankingListBean1 = rankingListBean.getData().getRankList();
-            for (int i = 0; i < rankingListBean1.size(); i++) {
+            List<RankingListBean.DataBean.RankListBean> rankList = rankingListBean.getData().getRankList();
+            for (int i = 0; i < rankList.size(); i++) {
 
-                RankingListBean.DataBean.RankListBean rankingListBean2 = rankingListBean1.get(i);
+                RankingListBean.DataBean.RankListBean rankListBean = rankList.get(i);
                 // the first three are shown in the podium views, the rest go to the list
-                if (rankingListBean1.size() > 3) {
+                if (rankList.size() > 3) {
                     // With five entries, indexes 3 and 4 go to the adapter; with three or fewer it
                     // stays empty. list is never cleared, so a repeated reply appends again.
                     if (i > 2) {
-                        list.add(rankingListBean2);
+                        list.add(rankListBean);
                     }
 
                 }
@@ -133,45 +133,45 @@ public class RankingListActivity extends BaseMvpActivity<HomeModel> {
 
             // Three or more entries fill all podiums, two hide the third, one hides the second and
             // third, and zero leaves the podium as the layout defines it.
-            if (rankingListBean1.size() >= 3) {
+            if (rankList.size() >= 3) {
 
-                Glide.with(this).load(rankingListBean1.get(0).getHeadPic()).into(image1);
-                Glide.with(this).load(rankingListBean1.get(1).getHeadPic()).into(image2);
-                Glide.with(this).load(rankingListBean1.get(2).getHeadPic()).into(image3);
+                Glide.with(this).load(rankList.get(0).getHeadPic()).into(image1);
+                Glide.with(this).load(rankList.get(1).getHeadPic()).into(image2);
+                Glide.with(this).load(rankList.get(2).getHeadPic()).into(image3);
 
-                tv_name1.setText(rankingListBean1.get(0).getNickName());
-                tv_num1.setText(rankingListBean1.get(0).getNumber());
-                tvtext1.setText(rankingListBean1.get(0).getRankType());
+                tv_name1.setText(rankList.get(0).getNickName());
+                tv_num1.setText(rankList.get(0).getNumber());
+                tvtext1.setText(rankList.get(0).getRankType());
 
-                tv_name2.setText(rankingListBean1.get(1).getNickName());
-                tv_num2.setText(rankingListBean1.get(1).getNumber());
-                tvtext2.setText(rankingListBean1.get(1).getRankType());
+                tv_name2.setText(rankList.get(1).getNickName());
+                tv_num2.setText(rankList.get(1).getNumber());
+                tvtext2.setText(rankList.get(1).getRankType());
 
-                tv_name3.setText(rankingListBean1.get(2).getNickName());
-                tv_num3.setText(rankingListBean1.get(2).getNumber());
-                tvtext3.setText(rankingListBean1.get(2).getRankType());
-            } else if (rankingListBean1.size() == 2) {
-                Glide.with(this).load(rankingListBean1.get(0).getHeadPic()).into(image1);
-                Glide.with(this).load(rankingListBean1.get(1).getHeadPic()).into(image2);
+                tv_name3.setText(rankList.get(2).getNickName());
+                tv_num3.setText(rankList.get(2).getNumber());
+                tvtext3.setText(rankList.get(2).getRankType());
+            } else if (rankList.size() == 2) {
+                Glide.with(this).load(rankList.get(0).getHeadPic()).into(image1);
+                Glide.with(this).load(rankList.get(1).getHeadPic()).into(image2);
 
-                tv_name1.setText(rankingListBean1.get(0).getNickName());
-                tv_num1.setText(rankingListBean1.get(0).getNumber());
-                tvtext1.setText(rankingListBean1.get(0).getRankType());
+                tv_name1.setText(rankList.get(0).getNickName());
+                tv_num1.setText(rankList.get(0).getNumber());
+                tvtext1.setText(rankList.get(0).getRankType());
 
-                tv_name2.setText(rankingListBean1.get(1).getNickName());
-                tv_num2.setText(rankingListBean1.get(1).getNumber());
-                tvtext2.setText(rankingListBean1.get(1).getRankType());
+                tv_name2.setText(rankList.get(1).getNickName());
+                tv_num2.setText(rankList.get(1).getNumber());
+                tvtext2.setText(rankList.get(1).getRankType());
                 // INVISIBLE rather than GONE keeps the empty slot's space, so the remaining podium
                 // places do not shift.
                 lin3.setVisibility(View.INVISIBLE);
                 rel3.setVisibility(View.INVISIBLE);
 
 
-            } else if (rankingListBean1.size() == 1) {
-                Glide.with(this).load(rankingListBean1.get(0).getHeadPic()).into(image1);
-                tv_name1.setText(rankingListBean1.get(0).getNickName());
-                tv_num1.setText(rankingListBean1.get(0).getNumber());
-                tvtext1.setText(rankingListBean1.get(0).getRankType());
+            } else if (rankList.size() == 1) {
+                Glide.with(this).load(rankList.get(0).getHeadPic()).into(image1);
+                tv_name1.setText(rankList.get(0).getNickName());
+                tv_num1.setText(rankList.get(0).getNumber());
+                tvtext1.setText(rankList.get(0).getRankType());
                 lin3.setVisibility(View.INVISIBLE);
                 rel3.setVisibility(View.INVISIBLE);
                 lin2.setVisibility(View.INVISIBLE);
