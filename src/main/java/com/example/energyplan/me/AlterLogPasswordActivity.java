@@ -96,26 +96,26 @@ public class AlterLogPasswordActivity extends BaseMvpActivity<HomeModel> {
                 initgetcode();
                 break;
             case R.id.findpass_ok_btn:
-                // These locals shadow fields: here mEtPasswordes is the new-password text, while
-                // this.mEtPasswordes is the confirm EditText.
+                // These locals hold the entered text: newPassword is mEtPassworde's, while
+                // confirmPassword is that of the confirm EditText mEtPasswordes.
                 String phone = mEtPhone.getText().toString();//手机号
-                String mEtCodes = mEtCode.getText().toString();//验证码
-                String mEtPasswordes = mEtPassworde.getText().toString();//新密码
-                String mEtPasswordeses = this.mEtPasswordes.getText().toString();//确认新密码
+                String code = mEtCode.getText().toString();//验证码
+                String newPassword = mEtPassworde.getText().toString();//新密码
+                String confirmPassword = mEtPasswordes.getText().toString();//确认新密码
                 // Checks run in order: phone, code, password, confirm, then match. The first
                 // failure shows one toast and sends nothing. Only empty text fails, so whitespace
                 // passes.
                 if (!TextUtils.isEmpty(phone)) {
-                    if (!TextUtils.isEmpty(mEtCodes)) {
-                        if (!TextUtils.isEmpty(mEtPasswordes)) {
-                            if (!TextUtils.isEmpty(mEtPasswordeses)) {
-                                if (mEtPasswordes.equals(mEtPasswordeses)) {
+                    if (!TextUtils.isEmpty(code)) {
+                        if (!TextUtils.isEmpty(newPassword)) {
+                            if (!TextUtils.isEmpty(confirmPassword)) {
+                                if (newPassword.equals(confirmPassword)) {
                                     //接口
                                     MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json;charset=UTF-8");
                                     JSONObject object = new JSONObject();
                                     try {
-                                        object.put("verificationCode", mEtCodes);
-                                        object.put("password", mEtPasswordeses);
+                                        object.put("verificationCode", code);
+                                        object.put("password", confirmPassword);
                                         // The phone number is sent only for the two login-password
                                         // flows; the pay-password request carries only code and
                                         // password.
