@@ -23,9 +23,9 @@ public class AlterLogPasswordActivity_ViewBinding implements Unbinder {
   /**
    * The two click targets are kept so unbind can remove their listeners.
    */
-  private View view7f0802b4;
+  private View tvGetVerificationCodeView;
 
-  private View view7f0800d4;
+  private View findpassOkBtnView;
 
   @UiThread
   public AlterLogPasswordActivity_ViewBinding(AlterLogPasswordActivity target) {
@@ -49,21 +49,21 @@ public class AlterLogPasswordActivity_ViewBinding implements Unbinder {
     target.mEtPasswordes = Utils.findRequiredViewAsType(source, R.id.et_passwords, "field 'mEtPasswordes'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_getVerificationCode, "field 'tv_getVerificationCode' and method 'onClick'");
     target.tv_getVerificationCode = Utils.castView(view, R.id.tv_getVerificationCode, "field 'tv_getVerificationCode'", TextView.class);
-    view7f0802b4 = view;
+    tvGetVerificationCodeView = view;
     // The debouncing listener drops taps that follow too closely on the first one, so a quick
     // double tap calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.findpass_ok_btn, "method 'onClick'");
-    view7f0800d4 = view;
+    findpassOkBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }
@@ -84,9 +84,9 @@ public class AlterLogPasswordActivity_ViewBinding implements Unbinder {
     target.tv_getVerificationCode = null;
 
     // Listeners are removed so the views stop referring back to the activity.
-    view7f0802b4.setOnClickListener(null);
-    view7f0802b4 = null;
-    view7f0800d4.setOnClickListener(null);
-    view7f0800d4 = null;
+    tvGetVerificationCodeView.setOnClickListener(null);
+    tvGetVerificationCodeView = null;
+    findpassOkBtnView.setOnClickListener(null);
+    findpassOkBtnView = null;
   }
 }
