@@ -623,18 +623,18 @@ public class CertificationActivity extends BaseMvpActivity<HomeModel> {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        String warehouseCodeEntry = response.body().string();
+                        String responseText = response.body().string();
                         Gson gson = new Gson();
                         UpdataFileBean bean = null;
                         try {
-                            bean = gson.fromJson(warehouseCodeEntry, UpdataFileBean.class);
+                            bean = gson.fromJson(responseText, UpdataFileBean.class);
                         } catch (JsonSyntaxException e) {
                             // An error page: bean stays null, as for an empty body.
                         }
                         // No result is taken as a failed upload: only a log, and the slot keeps
                         // its previous URL.
                         if (bean == null) {
-                            Log.e("onFailure", "no upload result: " + warehouseCodeEntry);
+                            Log.e("onFailure", "no upload result: " + responseText);
                             return;
                         }
                         // On "1" the returned data is stored in the slot picked for this upload.
