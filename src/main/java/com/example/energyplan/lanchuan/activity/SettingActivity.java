@@ -262,10 +262,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         String sequence = SpUtils.getActionSequence(this);
         List<String> actions = CommonUtils.getActionList(sequence);
         StringBuilder sb = new StringBuilder();
-        for (String actionChar : actions) {
+        for (String action : actions) {
             // -1 marks an unrecognized name. It falls to the default branch and is shown as is.
             int actionType = -1;
-            switch (actionChar) {
+            switch (action) {
                 case "NOD":
                     actionType = 2;
                     break;
@@ -299,7 +299,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                     sb.append(" ");
                     break;
                 default:
-                    sb.append(actionChar);
+                    sb.append(action);
                     sb.append(" ");
                     break;
             }
