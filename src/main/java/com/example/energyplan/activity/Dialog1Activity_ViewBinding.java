@@ -18,7 +18,7 @@ import com.example.energyplan.R;
 public class Dialog1Activity_ViewBinding implements Unbinder {
   private Dialog1Activity target;
 
-  private View view2131231456;
+  private View tvOkView;
 
   /**
    * Looks views up under the window's decor view, so the content view must already be set when
@@ -36,7 +36,7 @@ public class Dialog1Activity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
     target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
     // Kept so unbind can detach the click listener.
-    view2131231456 = view;
+    tvOkView = view;
     // The debouncing listener ignores repeat taps until the next main-thread pass, so a double tap
     // calls finish once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class Dialog1Activity_ViewBinding implements Unbinder {
     target.linClose = null;
 
     // Clearing the listener drops the view's reference to target.
-    view2131231456.setOnClickListener(null);
-    view2131231456 = null;
+    tvOkView.setOnClickListener(null);
+    tvOkView = null;
   }
 }

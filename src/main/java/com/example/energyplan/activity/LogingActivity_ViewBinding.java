@@ -17,13 +17,13 @@ import com.example.energyplan.R;
 public class LogingActivity_ViewBinding implements Unbinder {
   private LogingActivity target;
 
-  private View view2131230991;
+  private View imageSjmView;
 
-  private View view2131231398;
+  private View tvDenglView;
 
-  private View view2131231527;
+  private View tvZhuceView;
 
-  private View view2131231507;
+  private View tvWjmimaView;
 
   public LogingActivity_ViewBinding(LogingActivity target) {
     // Uses the decor view, so setContentView must have run first.
@@ -38,7 +38,7 @@ public class LogingActivity_ViewBinding implements Unbinder {
     // onClick.
     view = Utils.findRequiredView(source, R.id.image_sjm, "field 'image_sjm' and method 'onClick'");
     target.image_sjm = Utils.castView(view, R.id.image_sjm, "field 'image_sjm'", ImageView.class);
-    view2131230991 = view;
+    imageSjmView = view;
     // Debouncing ignores repeat taps until the next main-thread pass, so a double tap on login
     // sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class LogingActivity_ViewBinding implements Unbinder {
     // tv_dengl, tv_zhuce and tv_wjmima get listeners but no fields. The views are kept only so
     // unbind can detach them.
     view = Utils.findRequiredView(source, R.id.tv_dengl, "method 'onClick'");
-    view2131231398 = view;
+    tvDenglView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class LogingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_zhuce, "method 'onClick'");
-    view2131231527 = view;
+    tvZhuceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class LogingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_wjmima, "method 'onClick'");
-    view2131231507 = view;
+    tvWjmimaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,13 +93,13 @@ public class LogingActivity_ViewBinding implements Unbinder {
     target.edit_p = null;
 
     // Each stored click view has its listener cleared, so none keeps a reference to target.
-    view2131230991.setOnClickListener(null);
-    view2131230991 = null;
-    view2131231398.setOnClickListener(null);
-    view2131231398 = null;
-    view2131231527.setOnClickListener(null);
-    view2131231527 = null;
-    view2131231507.setOnClickListener(null);
-    view2131231507 = null;
+    imageSjmView.setOnClickListener(null);
+    imageSjmView = null;
+    tvDenglView.setOnClickListener(null);
+    tvDenglView = null;
+    tvZhuceView.setOnClickListener(null);
+    tvZhuceView = null;
+    tvWjmimaView.setOnClickListener(null);
+    tvWjmimaView = null;
   }
 }

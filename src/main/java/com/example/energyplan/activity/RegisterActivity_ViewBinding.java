@@ -19,11 +19,11 @@ import com.example.energyplan.R;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View view2131231412;
+  private View tvGetVerificationCodeView;
 
-  private View view2131231374;
+  private View tvRegisteredView;
 
-  private View view2131230807;
+  private View btOkView;
 
   public RegisterActivity_ViewBinding(RegisterActivity target) {
     // Uses the decor view, so setContentView must have run first.
@@ -44,7 +44,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_getVerificationCode, "field 'mBtGetcode' and method 'onClick'");
     target.mBtGetcode = Utils.castView(view, R.id.tv_getVerificationCode, "field 'mBtGetcode'", TextView.class);
     // Stored so unbind can detach the listener.
-    view2131231412 = view;
+    tvGetVerificationCodeView = view;
     // Debouncing ignores repeat taps until the next main-thread pass, so a double tap sends one
     // code request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     // tv_Registered is routed to onClick, which goes back to login.
     view = Utils.findRequiredView(source, R.id.tv_Registered, "field 'mRegis' and method 'onClick'");
     target.mRegis = Utils.castView(view, R.id.tv_Registered, "field 'mRegis'", TextView.class);
-    view2131231374 = view;
+    tvRegisteredView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     // bt_ok is the tap that leads to initok.
     view = Utils.findRequiredView(source, R.id.bt_ok, "field 'mBtOk' and method 'onClick'");
     target.mBtOk = Utils.castView(view, R.id.bt_ok, "field 'mBtOk'", Button.class);
-    view2131230807 = view;
+    btOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,11 +95,11 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.imag_logo = null;
 
     // Clearing each listener drops the view's reference to target.
-    view2131231412.setOnClickListener(null);
-    view2131231412 = null;
-    view2131231374.setOnClickListener(null);
-    view2131231374 = null;
-    view2131230807.setOnClickListener(null);
-    view2131230807 = null;
+    tvGetVerificationCodeView.setOnClickListener(null);
+    tvGetVerificationCodeView = null;
+    tvRegisteredView.setOnClickListener(null);
+    tvRegisteredView = null;
+    btOkView.setOnClickListener(null);
+    btOkView = null;
   }
 }
