@@ -17,7 +17,7 @@ import com.example.energyplan.R;
 public class ReportOrderActivity_ViewBinding implements Unbinder {
   private ReportOrderActivity target;
 
-  private View view7f080057;
+  private View btOkView;
 
   public ReportOrderActivity_ViewBinding(ReportOrderActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class ReportOrderActivity_ViewBinding implements Unbinder {
     // The button is kept in a field so unbind() can remove its click listener.
     view = Utils.findRequiredView(source, R.id.bt_ok, "field 'btOk' and method 'onViewClicked'");
     target.btOk = Utils.castView(view, R.id.bt_ok, "field 'btOk'", Button.class);
-    view7f080057 = view;
+    btOkView = view;
     // The debouncing listener ignores further clicks until the current one is handled, which
     // limits double submits.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class ReportOrderActivity_ViewBinding implements Unbinder {
     target.btOk = null;
 
     // Removing the listener drops the anonymous class's reference to the activity.
-    view7f080057.setOnClickListener(null);
-    view7f080057 = null;
+    btOkView.setOnClickListener(null);
+    btOkView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class SearcheActivity_ViewBinding implements Unbinder {
   private SearcheActivity target;
 
-  private View view2131231051;
+  private View linBackView;
 
-  private View view2131230985;
+  private View imageCleanView;
 
   /**
    * Uses the window's decor view as the root, so every ID is looked up across the whole activity
@@ -42,7 +42,7 @@ public class SearcheActivity_ViewBinding implements Unbinder {
     target.linBack = Utils.castView(view, R.id.lin_back, "field 'linBack'", LinearLayout.class);
     // Keeps the view so unbind() can detach its listener later, even after the target field has
     // been cleared.
-    view2131231051 = view;
+    linBackView = view;
     // The debouncing listener drops repeat clicks that arrive before the previous one is handled.
     // Both clickable views call the same onViewClicked, which must tell them apart by ID.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class SearcheActivity_ViewBinding implements Unbinder {
     target.etShearch = Utils.findRequiredViewAsType(source, R.id.et_shearch, "field 'etShearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.image_clean, "field 'imageClean' and method 'onViewClicked'");
     target.imageClean = Utils.castView(view, R.id.image_clean, "field 'imageClean'", ImageView.class);
-    view2131230985 = view;
+    imageCleanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -79,9 +79,9 @@ public class SearcheActivity_ViewBinding implements Unbinder {
     target.recycler_transaction = null;
     target.rela = null;
 
-    view2131231051.setOnClickListener(null);
-    view2131231051 = null;
-    view2131230985.setOnClickListener(null);
-    view2131230985 = null;
+    linBackView.setOnClickListener(null);
+    linBackView = null;
+    imageCleanView.setOnClickListener(null);
+    imageCleanView = null;
   }
 }
