@@ -20,11 +20,11 @@ public class FenxiangFragment_ViewBinding implements Unbinder {
   /**
    * The three clickable views are kept here so that unbind can remove their listeners.
    */
-  private View view2131231388;
+  private View tvCopyView;
 
-  private View view2131231389;
+  private View tvCopylianjieView;
 
-  private View view2131231379;
+  private View tvBcimageView;
 
   public FenxiangFragment_ViewBinding(final FenxiangFragment target, View source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class FenxiangFragment_ViewBinding implements Unbinder {
     target.tv_yaoqinma = Utils.findRequiredViewAsType(source, R.id.tv_yaoqinma, "field 'tv_yaoqinma'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_copy, "field 'tv_copy' and method 'onViewClicked'");
     target.tv_copy = Utils.castView(view, R.id.tv_copy, "field 'tv_copy'", TextView.class);
-    view2131231388 = view;
+    tvCopyView = view;
     // DebouncingOnClickListener drops clicks in quick succession, so a double tap does not copy or
     // save twice. All three views route to onViewClicked, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class FenxiangFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_copylianjie, "field 'tv_copylianjie' and method 'onViewClicked'");
     target.tv_copylianjie = Utils.castView(view, R.id.tv_copylianjie, "field 'tv_copylianjie'", TextView.class);
-    view2131231389 = view;
+    tvCopylianjieView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class FenxiangFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_bcimage, "field 'tv_bcimage' and method 'onViewClicked'");
     target.tv_bcimage = Utils.castView(view, R.id.tv_bcimage, "field 'tv_bcimage'", TextView.class);
-    view2131231379 = view;
+    tvBcimageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,11 +77,11 @@ public class FenxiangFragment_ViewBinding implements Unbinder {
     target.tv_bcimage = null;
 
     // Clearing the listeners stops the views from keeping the fragment reachable after unbind.
-    view2131231388.setOnClickListener(null);
-    view2131231388 = null;
-    view2131231389.setOnClickListener(null);
-    view2131231389 = null;
-    view2131231379.setOnClickListener(null);
-    view2131231379 = null;
+    tvCopyView.setOnClickListener(null);
+    tvCopyView = null;
+    tvCopylianjieView.setOnClickListener(null);
+    tvCopylianjieView = null;
+    tvBcimageView.setOnClickListener(null);
+    tvBcimageView = null;
   }
 }
