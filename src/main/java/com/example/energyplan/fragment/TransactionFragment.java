@@ -485,7 +485,7 @@ public class TransactionFragment extends BaseMvpFragment<HomeModel> {
                 return;
             }
 
-            MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json;charset=UTF-8");
+            MediaType JSON = MediaType.parse("application/json;charset=UTF-8");
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("orderNo", dataBean.getOrderNo());
@@ -496,7 +496,7 @@ public class TransactionFragment extends BaseMvpFragment<HomeModel> {
                 e.printStackTrace();
             }
 
-            RequestBody body = RequestBody.create(MEDIA_TYPE_MARKDOWN, jsonObject.toString());
+            RequestBody body = RequestBody.create(JSON, jsonObject.toString());
             mPresenter.getData(41, body);
 
         });
@@ -588,7 +588,7 @@ public class TransactionFragment extends BaseMvpFragment<HomeModel> {
                     return;
                 }
 
-                MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json;charset=UTF-8");
+                MediaType JSON = MediaType.parse("application/json;charset=UTF-8");
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("password", et_jypassword.getText().toString().trim());
@@ -598,7 +598,7 @@ public class TransactionFragment extends BaseMvpFragment<HomeModel> {
                     e.printStackTrace();
                 }
 
-                RequestBody body = RequestBody.create(MEDIA_TYPE_MARKDOWN, jsonObject.toString());
+                RequestBody body = RequestBody.create(JSON, jsonObject.toString());
                 mPresenter.getData(38, body);
 
 
