@@ -111,7 +111,7 @@ public class AlterLogPasswordActivity extends BaseMvpActivity<HomeModel> {
                             if (!TextUtils.isEmpty(confirmPassword)) {
                                 if (newPassword.equals(confirmPassword)) {
                                     //接口
-                                    MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/json;charset=UTF-8");
+                                    MediaType JSON = MediaType.parse("application/json;charset=UTF-8");
                                     JSONObject object = new JSONObject();
                                     try {
                                         object.put("verificationCode", code);
@@ -128,7 +128,7 @@ public class AlterLogPasswordActivity extends BaseMvpActivity<HomeModel> {
                                         // fields were already added.
                                         e.printStackTrace();
                                     }
-                                    RequestBody requestBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, object.toString());
+                                    RequestBody requestBody = RequestBody.create(JSON, object.toString());
                                     // Request 21 is for the login password and 22 for the pay
                                     // password; onResponse must handle the same numbers.
                                     if (types == 1 || types == 2) {
