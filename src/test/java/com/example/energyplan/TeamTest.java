@@ -58,7 +58,8 @@ public class TeamTest extends AppTestBase {
         click(main, R.id.rb_mine);
         click(main, R.id.tv_wdtd);
         MyTeamActivity team = next(main, MyTeamActivity.class);
-        waitFor("team counts", () -> !text(team, R.id.tv_tdrs).isEmpty());
+        // the counts show 0 until the reply, which closes the loading dialog
+        waitFor("team counts", () -> !ShadowDialog.getLatestDialog().isShowing());
         return team;
     }
 
