@@ -42,7 +42,8 @@ public class AssetDetailsTest extends MineTabBase {
         Intent intent = startedOf(main, AssetDetailsActivity.class);
         assertNotNull(intent);
         AssetDetailsActivity assets = (AssetDetailsActivity) start(intent);
-        waitFor("balance", () -> !text(assets, R.id.tv_zcmx).isEmpty());
+        // the balance shows 0 until the reply, which closes the loading dialog
+        waitFor("balance", () -> !ShadowDialog.getLatestDialog().isShowing());
         waitFor("both pages", () -> page(assets, 0).getAdapter().getItemCount() > 0 && page(assets, 1).getAdapter().getItemCount() > 0);
         return assets;
     }
